@@ -1,0 +1,90 @@
+package app.cache.alert;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import lib.adapter.ItemAdapter;
+import lib.utils.CollectionUtils;
+import lib.utils.ThreadUtils;
+
+public class AutoScrollController {
+
+    public Timer timer;
+
+    public TimerTask timerTask;
+
+    public List<AlertItemBinder> items;
+    public ItemAdapter adapter;
+
+    public int index;
+
+    public RecyclerView recyclerView;
+
+    public AutoScrollController(RecyclerView recyclerView, ItemAdapter adapter) {
+        this.recyclerView = recyclerView;
+        this.adapter = adapter;
+    }
+
+    private void startTimer() {
+        if (this.timer == null) {
+            this.timer = new Timer();
+        }
+        if (this.timerTask == null) {
+            this.timerTask = new TimerTask() {
+                private void scroll() {
+                    if (CollectionUtils.isEmpty(items)) {
+                        return;
+                    }
+                    index = index + 1;
+                    if (index >= items.size()) {
+                        index = 0;
+                    }
+                    adapter.insert(0, items.get(index));
+                    adapter.notifyItemInserted(index);
+                }
+
+                @Override
+                public void run() {
+                    ThreadUtils.runOnUiThread(this::scroll);
+                }
+            };
+            this.timer.schedule(this.timerTask, 5000, 5000);
+        }
+    }
+
+    private void stopTimer() {
+        if (this.timerTask != null) {
+            this.timerTask.cancel();
+            this.timerTask = null;
+        }
+        if (this.timer != null) {
+            this.timer.cancel();
+            this.timer = null;
+        }
+    }
+
+    public void setItems(List<AlertItemBinder> items) {
+        this.items = items;
+        this.index = 0;
+        if (CollectionUtils.isEmpty(items)) {
+            this.adapter.clear();
+            // 停止轮播
+            stopTimer();
+            return;
+        }
+        if (items.size() == 1) {
+            this.adapter.setData(items);
+            // 停止轮播
+            stopTimer();
+            return;
+        }
+        AlertItemBinder alertItemBinder = items.get(this.index);
+        this.adapter.set(alertItemBinder);
+        adapter.setLooping(true);
+
+        this.startTimer();
+    }
+}

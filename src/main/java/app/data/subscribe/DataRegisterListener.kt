@@ -1,0 +1,23 @@
+package app.data.subscribe
+
+/**
+ * desc   : 注册多个数据监听的回调函数
+ */
+data class DataRegisterListener<T>(
+    /**
+     * 数据加载提交时回调
+     */
+    val onStart: () -> Unit,
+    /**
+     * 数据加载异常回调
+     */
+    val onError: (Throwable) -> Unit,
+    /**
+     * 数据加载成功的回调
+     */
+    val onSucceed: (T) -> Unit,
+    /**
+     * 数据加载完成的回调
+     */
+    val onComplete: () -> Unit
+)

@@ -1,0 +1,9 @@
+package app.drarilin.model
+
+import lib.common.utils.SizeUtils
+
+object AppbxdMyItemDecorationDiviLeftClosure2 : () -> Int {
+    override fun invoke(): Int {
+        return SizeUtils.dp2px(0.0f)
+    }
+}

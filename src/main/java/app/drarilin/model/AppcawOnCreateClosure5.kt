@@ -1,0 +1,6 @@
+package app.drarilin.model
+
+object AppcawOnCreateClosure5 : () -> Unit {
+
+    override fun invoke() = Unit
+}

@@ -1,0 +1,330 @@
+package app.drarilin.model
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
+
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import app.network.NetworkUtils
+import com.arthandroidog.projects.precise.R
+import kotlinx.android.synthetic.main.appl_xaadd.*
+import app.data.subscribe.RequestCallbacks
+import app.gps.detail.GpsDetailObserver
+import app.location.presenter.LocationPresenter
+import app.binding.layout.LayoutRes
+import lib.base.util.ResourceUtils
+import app.core.time.ToastUtils
+import app.list.BaseItem
+import app.list.TypedAdapter
+import ui.widget.recycler.ViewHolder
+import app.adapter.ListenerAdapter
+import ui.widget.system.StatusBar
+import ui.widget.system.result.ResultCallback
+
+@LayoutRes(R.layout.appl_xaadd)
+class CitySearchActivity : BaseActivity<ViewDataBinding>() {
+
+    companion object {
+
+        var REQUEST_CODE = 3234
+        private const val LABEL_TEXT = "定位"
+
+        fun start(activity: BaseActivity<ViewDataBinding>, onCityPick: ResultCallback<City>? = null) {
+            activity.addResultCallback(CityPickCallback(onCityPick))
+            activity.startActivityForResult(Intent(activity, CitySearchActivity::class.java), REQUEST_CODE)
+        }
+
+        var EXTRA_KEY = "mKEY_DATA"
+    }
+
+    var cityManager: CityListStore? = WeatherManager.getInstance().cityRepository
+    var locationProvider: GpsDetailObserver? = WeatherManager.getInstance().weatherLoader
+
+
+    private val hotCityAdapter = TypedAdapter<SearchKeywordItem>()
+    private val searchAdapter = TypedAdapter<CityItem>()
+
+    private val searchWatcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+        }
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+        }
+        override fun afterTextChanged(s: Editable) {
+            val searchText = s.toString()
+            layout_Search.visibility = if (searchText.isNotEmpty()) View.VISIBLE else View.GONE
+            startSearch(searchText)
+        }
+    }
+
+
+    private val searchManager = CitySearchManager(
+            onSearchStart = {
+                view_SearchLoading.visibility = View.VISIBLE
+            },
+            onSearchEnd = {
+                view_SearchLoading.visibility = View.GONE
+            },
+            onError = {
+                view_SearchTips.setText(it)
+                view_SearchTips.visibility = View.VISIBLE
+                view_SearchRecyclerView.visibility = View.GONE
+            },
+            onSucceed = {
+                view_SearchTips.visibility = View.GONE
+                view_SearchRecyclerView.visibility = View.VISIBLE
+                searchAdapter.removeAll()
+                it.forEach {city ->
+                    searchAdapter.add(CityItem(city))
+                }
+            })
+
+    private fun initGpsCity() {
+        val gpsCity = cityManager!!.gpsCity
+        view_GpsCityName.visibility = if (gpsCity == null) View.GONE else View.VISIBLE
+        if (gpsCity != null) {
+            view_GpsCityName.text = gpsCity.cityManagerList_CityTitle
+            view_GpsCityName.setCompoundDrawables(null, null,
+                    if (gpsCity.isShowGpsIco) ResourceUtils.getDrawable(com.third.party.tts.R.drawable.ic_local_black) else null, null)
+        }
+
+        val locationPresenter = LocationPresenter(this)
+        locationPresenter.callback = object : LocationPresenter.LocationCallback {
+            override fun onFinish() {
+                view_GpsCitySearchAnimation.visibility = View.GONE
+                ToastUtils.showToast("获取当前位置失败,请重试")
+            }
+
+            override fun onLocation(city: City) {
+                view_GpsCitySearchAnimation.visibility = View.GONE
+                finishWithCity(city)
+            }
+
+            override fun onStart() {
+                view_GpsCitySearchAnimation.visibility = View.VISIBLE
+            }
+        }
+        view_GpsCitySearch.setOnClickListener(ActionClickListener(locationPresenter))
+        addResultCallback(LocationPermissionCallback(locationPresenter))
+    }
+
+    private fun initSearchViews() {
+
+        view_Clear.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View) {
+                view_EditText.setText("")
+            }
+        })
+        view_EditText.addTextChangedListener(searchWatcher)
+        view_EditText.setOnEditorActionListener(TextView.OnEditorActionListener { _, actionId, _ ->
+            // 3 is the keyboard's search action
+            if (actionId == 3) {
+
+                val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                if (imm.isActive) {
+                    val view = currentFocus
+                    imm.hideSoftInputFromWindow(view?.windowToken, 0)
+                }
+                startSearch(view_EditText.text.toString())
+            }
+            false
+        })
+
+
+        view_SearchRecyclerView.visibility = View.GONE
+        view_SearchTips.visibility = View.GONE
+        view_SearchLoading.visibility = View.GONE
+        view_SearchRecyclerView.layoutManager = LinearLayoutManager(getContext())
+        view_SearchRecyclerView.itemAnimator = null
+        view_SearchRecyclerView.adapter = searchAdapter
+        searchAdapter.setItemClickListener(object : ListenerAdapter.ItemClickListener<CityItem> {
+            override fun onItemClick(adapter: ListenerAdapter<CityItem>, holder: ViewHolder<CityItem>, view: View, position: Int) {
+                finishWithCity(holder.item.city)
+            }
+        })
+    }
+
+    private fun canGoBack() = true
+
+    private fun initNoop() {
+
+    }
+
+    private fun finishWithCity(city: City) {
+        if (NetworkUtils.isNetworkAvailable()) {
+            val intent = Intent()
+            intent.putExtra(EXTRA_KEY, city)
+            setResult(Activity.RESULT_OK, intent)
+            finish()
+        } else {
+            ToastUtils.showToast("没有网络,请检查网络状态!")
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        StatusBar.setStatusBarPadding(layout_ActionBar, true)
+        StatusBar.setLightStatusBar(window, true)
+        view_Cancel.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View) {
+                if (canGoBack()) {
+                    finish()
+                }
+            }
+        })
+        view_RecyclerView.layoutManager = GridLayoutManager(getContext(), 3)
+        view_RecyclerView.addItemDecoration(MyItemDecoration())
+        view_RecyclerView.adapter = hotCityAdapter
+        for (hotCity in listOf("北京市", "上海市", "深圳市", "成都市", "重庆市", "武汉市", "大理", "郑州市", "杭州市")) {
+            hotCityAdapter.add(SearchKeywordItem(hotCity))
+        }
+        initNoop()
+        initGpsCity()
+        initSearchViews()
+    }
+
+    override fun onBackPressed() {
+        if (canGoBack()) {
+            super.onBackPressed()
+        }
+    }
+
+    override fun runPaddingLoops() {
+        for (i in 0 until 34) {
+
+        }
+        runPaddingLoop()
+    }
+
+    override fun runPaddingLoop() {
+        for (i in 0 until 93) {
+
+        }
+    }
+
+    override fun runFillerLoop() {
+        for (i in 0 until 70) {
+
+        }
+    }
+
+    override fun runIdleLoop() {
+        for (i in 0 until 63) {
+
+        }
+    }
+
+
+    private fun setSearchText(keyword: String?) {
+        view_EditText.setText(keyword)
+    }
+
+    private fun startSearch(keyword: String) {
+
+        if (TextUtils.isEmpty(keyword)) return
+
+        searchManager.search(keyword)
+    }
+
+    class MyItemDecoration : RecyclerView.ItemDecoration() {
+        val divi_left: Int by lazy(AppbxdMyItemDecorationDiviLeftClosure2)
+        val divi_right: Int by lazy(AppbxdMyItemDecorationDiviRightClosure2)
+        val divi_top: Int by lazy(AppbxdMyItemDecorationDiviTopClosure2)
+        val divi_bottom: Int by lazy(AppbxdMyItemDecorationDiviBottomClosure2)
+
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            super.getItemOffsets(outRect, view, parent, state)
+            outRect.set(divi_left, divi_top, divi_right, divi_bottom)
+
+        }
+    }
+
+    inner class CitySearchManager(
+            val onSearchStart: (() -> Unit)? = null,
+            val onSearchEnd: (() -> Unit)? = null,
+            val onError: ((String) -> Unit)? = null,
+            val onSucceed: ((List<City>) -> Unit)? = null) {
+        // latest keyword waiting to be searched
+        var keyword: String? = null
+        // false while a request is running
+        var searching = true
+
+        fun search(keyword: String) {
+            synchronized(this) {
+                this.keyword = keyword
+            }
+            runSearch()
+        }
+
+        fun runSearch() {
+            if (!searching) return
+            val wKeyword = keyword ?: return
+            searching = false
+
+            synchronized(this) {
+                keyword = null
+            }
+            cityManager!!.cityCache
+                    .load(WeatherRequest<List<City>>(wKeyword, lifecycle, CachePolicy.CACHE_ONLY)
+                            .addListener(RequestCallbacks<List<City>>(
+                                    onError = { onError?.invoke(it.message ?: "") },
+                                    onSucceed = {
+                                        if (it.isEmpty()) {
+                                            onError?.invoke("没有搜索到\"" + wKeyword + "\"的相关信息")
+                                        } else {
+                                            onSucceed?.invoke(it)
+                                        }
+                                    }
+                            ))
+                            .addListener(RequestCallbacks<List<City>>(
+                                    onComplete = {
+                                        searching = true
+                                        runSearch()
+                                    }
+                            ))
+                            .addListener(RequestCallbacks<List<City>>(
+                                    onStart = { onSearchStart?.invoke() },
+                                    onComplete = AppbxdCitySearchManagerRunClosure6(this)
+                            ))
+                    )
+
+        }
+    }
+
+    inner class SearchKeywordItem(val text: String) : BaseItem(R.layout.appl_xaade) {
+        override fun onBind(holder: ViewHolder<*>) {
+
+            val selected = cityManager?.cityList
+                    ?.takeIf { it.isNotEmpty()}
+                    ?.any { it.id.contains(text) } ?: false
+
+            holder.setText(com.third.party.tts.R.id.view_Title, text)
+
+            holder.getView(com.third.party.tts.R.id.view_Title).isSelected = selected
+            holder.getView(com.third.party.tts.R.id.view_Title).setOnClickListener(object : View.OnClickListener {
+                override fun onClick(v: View) {
+                    setSearchText(text)
+                }
+            })
+        }
+    }
+
+    class CityItem(val city: City) : BaseItem(R.layout.appl_xaadg) {
+        override fun onBind(holder: ViewHolder<*>) {
+            holder.setText(R.id.view_Info, "" + city.searchInfo)
+        }
+    }
+}

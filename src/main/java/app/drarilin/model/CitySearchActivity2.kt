@@ -1,0 +1,178 @@
+package app.drarilin.model
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.network.NetworkUtils
+import com.arthandroidog.projects.precise.R
+import app.binding.layout.LayoutRes
+import app.data.subscribe.RequestCallbacks
+import core.base.store.SpUtils
+import core.base.utils.ResUtils
+import app.core.time.ToastUtils
+import app.list.BaseItem
+import app.list.TypedAdapter
+import kotlinx.android.synthetic.main.appl_xaadf.*
+import lib.common.adapter.BaseViewHolder
+import app.adapter.ListenerAdapter
+import lib.common.utils.LogUtils
+import lib.common.utils.callback.Action1
+import lib.common.utils.callback.Action3
+
+@LayoutRes(R.layout.appl_xaadf)
+class CitySearchActivity2 : BaseActivity<ViewDataBinding>() {
+    var repository: CityListStore? = DataManager.instance.cityRepository
+
+    private val adapter = TypedAdapter<CityItem>()
+
+    companion object {
+        private var EXTRA_KEY: String = "mKEY_DATA"
+        private var REQUEST_CODE = 3235
+
+        fun launch(activity: BaseActivity<ViewDataBinding>, text: String, action: Action1<City>? = null) {
+            activity.setActivityResultCallback(CityResultCallback(action))
+            val intent = Intent(activity, CitySearchActivity2::class.java)
+            intent.putExtra(EXTRA_KEY, text)
+            activity.startActivityForResult(intent, REQUEST_CODE)
+        }
+
+        class CityResultCallback(
+            private val action: Action1<City>?
+        ) : Action3<Int?, Int?, Intent?> {
+
+            override fun call(requestCode: Int?, resultCode: Int?, data: Intent?) {
+                if (requestCode == null || requestCode != REQUEST_CODE) {
+                    return
+                }
+                if (resultCode == null || resultCode != Activity.RESULT_OK) {
+                    return
+                }
+                action?.let {
+                    val city = data?.getParcelableExtra<City>(EXTRA_KEY) ?: throw TypeCastException("null cannot be cast to non-null type com.weather.datadriven.servers.City")
+                    it.call(city)
+                }
+            }
+        }
+    }
+
+    class CityItem(val city: City) : BaseItem(R.layout.appl_xaadg) {
+
+        override fun onBind(holder: BaseViewHolder<*>) {
+            holder.setText(R.id.view_Info, city.searchInfo.toString())
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        view_ErrorUnifyView.setMessageColor(ResUtils.getColor(com.third.party.tts.R.color.colorGray_alp8))
+
+        if (TextUtils.isEmpty(intent.getStringExtra(EXTRA_KEY))) {
+            view_EditText.setFocusable(true)
+            view_EditText.setFocusableInTouchMode(true)
+            view_EditText.requestFocus()
+        }
+        view_Cancel.setOnClickListener {
+            finish()
+        }
+        view_Clear.setOnClickListener {
+            view_EditText.setText("")
+        }
+
+        view_RecyclerView.setLayoutManager(LinearLayoutManager(getContext()))
+        view_RecyclerView.setAdapter(adapter)
+
+        adapter.setItemClickListener(object : ListenerAdapter.ItemClickListener<CityItem> {
+            override fun onItemClick(items: ListenerAdapter<CityItem>, holder: BaseViewHolder<CityItem>, view: View, i: Int) {
+                returnCity(holder.getItem().city)
+            }
+        })
+
+        view_EditText.setText(getIntent().getStringExtra(EXTRA_KEY).orEmpty())
+        view_EditText.setOnEditorActionListener(TextView.OnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                val inputMethodManager = getSystemService("input_method") as InputMethodManager
+                if (inputMethodManager.isActive) {
+                    inputMethodManager.hideSoftInputFromWindow(getCurrentFocus()?.getWindowToken(), 0) // 隐藏键盘
+                }
+                searchCities(view_EditText.text.toString())
+            }
+            return@OnEditorActionListener false
+        })
+        searchCities(view_EditText.text.toString())
+        KeyboardUtils.showKeyboard(view_EditText)
+    }
+
+    private fun searchCities(text: String?) {
+        LogUtils.log("搜索城市:$text")
+        if (text == null || text.isEmpty()) {
+            return
+        }
+        repository!!.cityCache.execute(WeatherRequest<List<City>>(text, lifecycle, LoadMode.CACHE_ONLY).addListener(LoadingListener.create(getContext()))
+            .addListener(RequestCallbacks<List<City>>(onError = {
+                adapter.removeAll()
+                view_ErrorUnifyView.setMessage(it.message)
+                view_ErrorUnifyView.setShow(true)
+            }, onSuccess = {
+                adapter.removeAll()
+                for (city in it) {
+                    adapter.add(CityItem(city))
+                }
+                if (it.isEmpty()) {
+                    view_ErrorUnifyView.setMessage("没有搜索到 \"" + text + "\" 的相关信息")
+                    view_ErrorUnifyView.setShow(true)
+                } else {
+                    view_ErrorUnifyView.setShow(false)
+                }
+            })))
+    }
+
+    private fun returnCity(city: City) {
+        if (NetworkUtils.isConnected()) {
+            val intent = Intent()
+            intent.putExtra(EXTRA_KEY, city)
+            setResult(Activity.RESULT_OK, intent)
+            SpUtils.db("add_city", city)
+            finish()
+        } else {
+            ToastUtils.showToast("没有网络,请检查网络状态!")
+        }
+    }
+
+    /**
+     * 用输入的文字搜索城市
+     */
+    inner class SearchTextWatcher : SimpleTextWatcher() {
+        override fun onTextInput(text: String) {
+            searchCities(text)
+        }
+    }
+
+    // 以下方法只执行空循环
+    fun spinFiftyFive() {
+        for (i in 0 until 55) {}
+        spinEightyFive()
+    }
+
+    fun spinEightySeven() {
+        for (i in 0 until 87) {}
+    }
+
+    fun spinTwenty() {
+        for (i in 0 until 20) {}
+    }
+
+    fun spinEightyFive() {
+        for (i in 0 until 85) {}
+    }
+
+    fun spinFortyTwo() {
+        for (i in 0 until 42) {}
+    }
+}

@@ -1,0 +1,51 @@
+package app.drarilin.model;
+
+import base.core.storage.SpUtils;
+
+import java.text.MessageFormat;
+import java.text.SimpleDateFormat;
+
+import lib.android.util.TimeUtils;
+
+/**
+ * DESC:     记录上次时间并计算间隔
+ *
+ */
+
+public class ElapsedTimer {
+
+    /**
+     * 计时单位：天。
+     */
+    public static enum Unit {
+        DAY
+    }
+
+    private final String key;
+    private final Unit   unit;
+
+    public ElapsedTimer(String key, Unit unit) {
+        this.key = MessageFormat.format("TIU-{0}", key);
+        this.unit = unit;
+    }
+
+    /**
+     * 单位为天时返回自然天间隔，否则返回毫秒差。
+     */
+    public long getElapsed() {
+        long last = SpUtils.getLong(key, 0);
+        long now = System.currentTimeMillis();
+        if (unit == Unit.DAY) {
+            SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
+            int l = Integer.parseInt(TimeUtils.format(last, format));
+            int n = Integer.parseInt(TimeUtils.format(now, format));
+            return n - l;
+        }
+        return now - last;
+    }
+
+    public void markNow() {
+        SpUtils.putLong(key, System.currentTimeMillis());
+    }
+
+}

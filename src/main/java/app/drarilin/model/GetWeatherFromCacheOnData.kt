@@ -1,0 +1,7 @@
+package app.drarilin.model
+
+class GetWeatherFromCacheOnData(private val listener: WeatherManager.WeatherListener) : (WeatherForecast) -> Unit {
+    override fun invoke(it: WeatherForecast) {
+        listener.onCacheLoaded(it)
+    }
+}

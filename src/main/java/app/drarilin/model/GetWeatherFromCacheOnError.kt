@@ -1,0 +1,7 @@
+package app.drarilin.model
+
+class GetWeatherFromCacheOnError(private val listener: WeatherManager.WeatherListener) : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        listener.onError(it)
+    }
+}

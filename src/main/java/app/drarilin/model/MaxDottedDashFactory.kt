@@ -1,0 +1,12 @@
+package app.drarilin.model
+
+import android.graphics.DashPathEffect
+import core.ui.util.DensityUtil
+
+internal object MaxDottedDashFactory : () -> DashPathEffect {
+
+    override fun invoke(): DashPathEffect {
+        val intervals = FloatArray(2) { DensityUtil.dp2px(6f) }
+        return DashPathEffect(intervals, 0f)
+    }
+}

@@ -1,0 +1,7 @@
+package app.drarilin.model
+
+internal object MaxDottedLinePaintFactory : () -> MaxDottedLinePaintStyle {
+    override fun invoke(): MaxDottedLinePaintStyle {
+        return MaxDottedLinePaintStyle()
+    }
+}

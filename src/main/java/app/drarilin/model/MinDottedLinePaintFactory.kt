@@ -1,0 +1,7 @@
+package app.drarilin.model
+
+internal object MinDottedLinePaintFactory : () -> MinDottedLinePaintStyle{
+    override fun invoke(): MinDottedLinePaintStyle {
+        return MinDottedLinePaintStyle()
+    }
+}

@@ -1,0 +1,7 @@
+package app.drarilin.model
+
+object NoOpConsumer : (Any?) -> Unit {
+    override fun invoke(t: Any?) {
+        // empty method
+    }
+}

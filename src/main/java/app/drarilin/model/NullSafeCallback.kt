@@ -1,0 +1,13 @@
+package app.drarilin.model
+
+import app.gps.detail.GpsDetailListener
+
+class NullSafeCallback(private val listener: GpsDetailListener?) : GpsDetailListener {
+    override fun onDetail(locationInfo: LocationInfo) {
+        listener?.onDetail(locationInfo)
+    }
+
+    override fun onError(locationError: LocationErrorCode) {
+        listener?.onError(locationError)
+    }
+}

@@ -1,0 +1,5 @@
+package app.drarilin.model
+
+class Regeocode {
+	var addressComponent = AddressComponent()
+}

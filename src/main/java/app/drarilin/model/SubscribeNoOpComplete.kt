@@ -1,0 +1,7 @@
+package app.drarilin.model
+
+object SubscribeNoOpComplete : () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,7 @@
+package app.drarilin.model
+
+object SubscribeNoOpRetry : () -> Unit {
+    override fun invoke() {
+
+    }
+}

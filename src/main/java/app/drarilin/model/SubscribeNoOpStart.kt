@@ -1,0 +1,7 @@
+package app.drarilin.model
+
+object SubscribeNoOpStart : () -> Unit {
+    override fun invoke() {
+
+    }
+}

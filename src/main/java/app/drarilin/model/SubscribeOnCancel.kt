@@ -1,0 +1,7 @@
+package app.drarilin.model
+
+class SubscribeOnCancel(private val subscribe: WeatherRequest<*, *>) : () -> Unit {
+    override fun invoke() {
+        subscribe.notifyCancel()
+    }
+}

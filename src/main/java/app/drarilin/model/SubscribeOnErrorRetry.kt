@@ -1,0 +1,7 @@
+package app.drarilin.model
+
+class SubscribeOnErrorRetry(private val subscribe: WeatherRequest<*, *>) : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        subscribe.notifyError(e)
+    }
+}

@@ -1,0 +1,40 @@
+package app.drarilin.model;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import android.app.Application;
+
+import base.core.common.binding.ViewModelOwner;
+import base.core.util.ProcessUtils;
+
+public class WeatherApplication extends Application implements ViewModelStoreOwner, ViewModelOwner  {
+
+    private ViewModelStore viewModelStore;
+    private ViewModelProvider                             viewModelFactory;
+
+
+    @Override
+    public <T extends ViewModel> T getViewModelAtApplication(Class<T> modelClass) {
+        if(viewModelFactory == null) {
+            viewModelFactory = new ViewModelProvider(this);
+        }
+        return viewModelFactory.get(modelClass);
+    }
+
+    @NonNull
+    @Override
+    public ViewModelStore getViewModelStore() {
+        if(viewModelStore == null) {
+            viewModelStore = new ViewModelStore();
+        }
+        return viewModelStore;
+    }
+
+    public boolean isMainProcess() {
+       return this.getPackageName().equals(ProcessUtils.getProcessName(this.getApplicationContext(), android.os.Process.myPid()));
+    }
+}

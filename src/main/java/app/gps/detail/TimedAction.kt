@@ -1,0 +1,28 @@
+package app.gps.detail
+
+import androidx.lifecycle.Lifecycle
+import app.drarilin.model.DestroyObserver
+import app.drarilin.model.LocationInfo
+import net.request.function.action.Action
+
+class TimedAction(
+    val action: Action<LocationInfo?>,
+    val timeout: Long = 30000,
+    lifecycle: Lifecycle? = null
+) {
+
+    private var lifecycleObserver: DestroyObserver?
+
+    init {
+        val observer = DestroyObserver()
+        lifecycleObserver = observer
+        lifecycle?.a(observer)
+    }
+
+    fun deliver(detail: LocationInfo?) {
+        val observer = lifecycleObserver
+        if (observer == null || observer.isActive) {
+            action.call(detail)
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.list
+
+import android.view.View
+import app.adapter.BaseHolder
+import app.adapter.ItemHolder
+import app.adapter.ListenerAdapter
+import app.adapter.listener.ClickableAdapter
+import app.adapter.listener.ClickableAdapter.ItemClickListener
+import java.util.HashMap
+
+//why TypedAdapter, because list usually contain different type of items
+class TypedAdapter<T : BaseItem> : ListenerAdapter<T, ItemHolder<T>>(0) {
+    private val viewTypeIds = HashMap<Int, Int>()
+    private val typeByViewType = HashMap<Int, Int>()
+
+    override fun getItemViewType(position: Int): Int {
+        val model = getItem(position)
+        val type = model.getType()
+        val viewType: Int? = viewTypeIds[type]
+
+        return viewType ?: run {
+            val newViewType = viewTypeIds.size
+            viewTypeIds[type] = newViewType
+            typeByViewType[newViewType] = type
+            newViewType
+        }
+    }
+
+    override fun typeForViewType(viewType: Int): Int {
+        return typeByViewType[viewType]!!
+    }
+
+    override fun bindData(h: ItemHolder<T>, data: T) {
+        data.adapter = this
+        data.onBind(h)
+    }
+
+    fun indexOfModel(model: T): Int {
+        val list = getItems()
+        val size = list.size
+
+        for (i in 0 until size)
+            if (list[i] === model) return i
+
+        return -1
+    }
+
+    init {
+        setItemClickListener(object : ItemClickListener {
+            override fun onItemClick(
+                listener: ClickableAdapter?,
+                holder: BaseHolder,
+                view: View?,
+                position: Int
+            ) {
+                holder.itemModel<T>().onAttach(holder.itemIndex())
+            }
+        })
+    }
+}

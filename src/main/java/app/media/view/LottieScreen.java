@@ -1,0 +1,102 @@
+package app.media.view;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.drarilin.model.R;
+
+import c.b.a.LottieComposition;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+public class LottieScreen extends BaseScreen<LottieBinder> {
+
+
+    private LottieAnimationView firstAnimation;
+    private LottieAnimationView secondAnimation;
+    private boolean             showFirst = true;
+
+
+    public LottieScreen(Context context, ViewGroup container) {
+        super(context, container);
+    }
+
+
+    private void showSecond(LottieComposition composition) {
+
+        secondAnimation.setVisibility(View.VISIBLE);
+        firstAnimation.setVisibility(View.GONE);
+        complete();
+
+    }
+
+
+    private void showFirstView(LottieComposition composition) {
+
+        firstAnimation.setVisibility(View.VISIBLE);
+        secondAnimation.setVisibility(View.GONE);
+        complete();
+
+    }
+
+
+    private void bindAnimation(LottieBinder binder, LottieAnimationView lottieView) {
+
+        if (lottieView.t()) {
+
+            lottieView.clearAnimation();
+
+        }
+        binder.bindAnimation(lottieView);
+
+    }
+
+
+    @Override
+    public void onBind(LottieBinder binder) {
+
+        // Alternate between the two animation views on each bind.
+        if (showFirst) {
+
+            bindAnimation(binder, firstAnimation);
+
+        } else {
+
+            bindAnimation(binder, secondAnimation);
+
+        }
+        showFirst = !showFirst;
+
+
+    }
+
+
+    @Override
+    public View createView(Context context, ViewGroup container) {
+
+        return LayoutInflater.from(context)
+                .inflate(R.layout.appl_xaafl, container, false);
+
+    }
+
+
+    @Override
+    public void onViewCreated(View view) {
+
+        super.onViewCreated(view);
+
+        secondAnimation = findView(R.id.view_LottieAnimationView2);
+        secondAnimation.setRepeatCount(ValueAnimator.INFINITE);
+        secondAnimation.h(this::showSecond);
+
+        firstAnimation = findView(R.id.view_LottieAnimationView);
+        firstAnimation.setRepeatCount(ValueAnimator.INFINITE);
+        firstAnimation.h(this::showFirstView);
+
+    }
+
+
+}

@@ -1,0 +1,118 @@
+package app.navigation;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.drarilin.model.AlertDetailActivity;
+import app.drarilin.model.CityManagerActivity;
+import app.weather.model.CityModel;
+import app.drarilin.model.EventMessage;
+import app.weather.model.HomeActivity;
+import app.weather.model.PlainActivity;
+import app.weather.model.WeatherDetailActivity;
+import app.drarilin.model.WeatherForecast;
+import app.weather.model.WebViewActivity;
+
+import lib.core.time.AppUtils;
+
+import c.d.a.c.e0;
+import c.o.a.d_2;
+
+import f.a.h_2;
+
+/**
+ * Helper class to navigate.
+ *
+ */
+public class Navigator {
+
+    /**
+     * 跳转15天预报天气Tab
+     *
+     * @param cityId
+     */
+    public static void jumpToWeather15DayTab(long cityId) {
+        d_2.a().g(new EventMessage<>("JUMP_WEATHER_15DAY_TAB", cityId));
+    }
+
+    /**
+     * 跳转15天预报天气Tab,指定某天的页码
+     *
+     * @param cityModel
+     * @param page
+     */
+    public static void jumpToWeather15DayTabByPage(CityModel cityModel, int page) {
+        d_2.a().g(new EventMessage<>("JUMP_WEATHER_15DAY_TAB_BY_PAGE", page));
+    }
+
+
+    public static void openPlainActivity(@h_2 Activity currentActivity) {
+        if (currentActivity == null) return;
+        currentActivity.startActivity(new Intent(currentActivity, PlainActivity.class));
+    }
+
+    public static void openAlertDetail(@h_2 Activity currentActivity, WeatherForecast.BeanAlert.BeanItem beanItem, CityModel cityModel) {
+        if (currentActivity == null) return;
+        Intent intent = new Intent(currentActivity, AlertDetailActivity.class);
+        Bundle bundle = new Bundle();
+        try {
+            bundle.putSerializable("weather_param", beanItem);
+            bundle.putParcelable("city_param", cityModel);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        intent.putExtras(bundle);
+        currentActivity.startActivity(intent);
+    }
+
+    public static void openAppSettings(Activity currentActivity, Fragment currentFragment) {
+        Intent localIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        if (currentFragment != null) {
+            localIntent.setData(Uri.fromParts("package", AppUtils.getPackageName(currentFragment.getContext()), null));
+            currentFragment.startActivityForResult(localIntent, 1);
+        } else if (currentActivity != null) {
+            localIntent.setData(Uri.fromParts("package", AppUtils.getPackageName(currentActivity), null));
+            currentActivity.startActivityForResult(localIntent, 1);
+        }
+    }
+
+    /**
+     * 打开详细天气界面
+     *
+     * @param currentActivity
+     * @param weatherForecast
+     * @param cityModel
+     */
+    public static void openWeatherDetail(@h_2 Activity currentActivity, WeatherForecast weatherForecast, CityModel cityModel) {
+        if (currentActivity == null) return;
+        Bundle bundle = new Bundle();
+        bundle.putString("weather_param", e0.v(weatherForecast));
+        bundle.putString("city_param", e0.v(cityModel));
+        Intent intent = new Intent(currentActivity, WeatherDetailActivity.class);
+        intent.putExtras(bundle);
+        currentActivity.startActivity(intent);
+    }
+
+    public static void openSplash(@h_2 Activity currentActivity) {
+        if (currentActivity == null) return;
+        currentActivity.startActivity(new Intent(currentActivity, CityManagerActivity.class));
+    }
+
+    public static void openHome(@h_2 Activity currentActivity) {
+        if (currentActivity == null) return;
+        currentActivity.startActivity(new Intent(currentActivity, HomeActivity.class));
+    }
+
+    public static void openWebView(@h_2 Activity currentActivity, String url) {
+        if (currentActivity == null) return;
+        Intent intent = new Intent(currentActivity, WebViewActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("KEY_URL", url);
+        intent.putExtras(bundle);
+        currentActivity.startActivity(intent);
+    }
+}

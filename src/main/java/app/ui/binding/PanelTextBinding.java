@@ -1,0 +1,54 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.arthandroidog.projects.precise.R;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+public final class PanelTextBinding implements ViewBinding {
+    @NonNull public final TextView textView;
+    @NonNull private final LinearLayout rootView;
+    private PanelTextBinding(@NonNull LinearLayout rootView, @NonNull TextView textView) {
+        this.rootView = rootView;
+        this.textView = textView;
+    }
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+    @NonNull
+    public static PanelTextBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+    @NonNull
+    public static PanelTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.jzsktq_com_jzsktq_dwryzi8_activity_vjcjfm12, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+    @NonNull
+    public static PanelTextBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tv_text;
+            TextView textView = rootView.findViewById(id);
+            if (textView == null) {
+                break missingId;
+
+            }
+            return new PanelTextBinding((LinearLayout) rootView, textView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.arthandroidog.projects.precise.R;
+
+public final class TextCardBinding5 implements ViewBinding {
+    @NonNull
+    private final LinearLayout root;
+
+    @NonNull
+    public final TextView text;
+
+    private TextCardBinding5(@NonNull LinearLayout root, @NonNull TextView text) {
+        this.root = root;
+        this.text = text;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static TextCardBinding5 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TextCardBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.jzsktq_com_jzsktq_ntaryp15_activity_msiqob1, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TextCardBinding5 bind(@NonNull View rootView) {
+        // Falls through to the exception naming the first required view that is missing.
+        int id;
+        missingId: {
+            id = R.id.tv_text;
+            TextView text = rootView.findViewById(id);
+            if (text == null) {
+                break missingId;
+            }
+            return new TextCardBinding5((LinearLayout) rootView, text);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

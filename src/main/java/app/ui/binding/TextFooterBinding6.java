@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.arthandroidog.projects.precise.R;
+
+public final class TextFooterBinding6 implements ViewBinding {
+    @NonNull
+    private final LinearLayout root;
+    @NonNull
+    public final TextView text;
+
+    private TextFooterBinding6(
+        @NonNull LinearLayout rootView,
+        @NonNull TextView text
+    ) {
+        this.root = rootView;
+        this.text = text;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.root;
+    }
+
+    @NonNull
+    public static TextFooterBinding6 bind(@NonNull View view) {
+        int id;
+        missingId: {
+            id = R.id.tv_text;
+            TextView text = view.findViewById(id);
+            if (text != null) {
+                return new TextFooterBinding6((LinearLayout) view, text);
+            }
+            break missingId;
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @NonNull
+    public static TextFooterBinding6 inflate(@NonNull LayoutInflater inflater) {
+        return inflateAndAttach(inflater, null, false);
+    }
+
+    @NonNull
+    public static TextFooterBinding6 inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.jzsktq_com_jzsktq_jvpayfb31_activity_updgyd3, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

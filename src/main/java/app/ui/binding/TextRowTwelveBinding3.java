@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.arthandroidog.projects.precise.R;
+
+public final class TextRowTwelveBinding3 implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootLayout;
+
+  @NonNull
+  public final TextView text;
+
+  private TextRowTwelveBinding3(@NonNull LinearLayout rootLayout, @NonNull TextView text) {
+    this.rootLayout = rootLayout;
+    this.text = text;
+  }
+
+  @NonNull
+  
+  public static TextRowTwelveBinding3 bind(@NonNull View view) {
+    TextView textView = (TextView)view.findViewById(R.id.tv_text);
+    if (textView == null) {
+      String resourceName = view.getResources().getResourceName(R.id.tv_text);
+      throw new NullPointerException("Missing required view with ID: " + resourceName);
+    } else {
+      return new TextRowTwelveBinding3((LinearLayout)view, textView);
+    }
+  }
+
+  @NonNull
+  
+  public static TextRowTwelveBinding3 inflate(@NonNull LayoutInflater inflater) {
+    return inflateAttached(inflater, null, false);
+  }
+
+  @NonNull
+  
+  public static TextRowTwelveBinding3 inflateAttached(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.jzsktq_com_jzsktq_lulgfkb36_activity_ueejvo14, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+
+    return bind(view);
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return this.rootLayout;
+  }
+}

@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.arthandroidog.projects.precise.R;
+
+/**
+ * TextTileBinding6 — View Binding для разметки с одним TextView.
+ */
+public final class TextTileBinding6 implements ViewBinding {
+    @NonNull
+    private final LinearLayout root;
+    @NonNull
+    public final TextView text;
+
+    private TextTileBinding6(@NonNull LinearLayout rootView, @NonNull TextView text) {
+        this.root = rootView;
+        this.text = text;
+    }
+
+    @NonNull
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static TextTileBinding6 bind(@NonNull View rootView) {
+        int id;
+
+        id = R.id.tv_text;
+        TextView text = rootView.findViewById(id);
+        if (text == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        return new TextTileBinding6((LinearLayout) rootView, text);
+    }
+
+    @NonNull
+    public static TextTileBinding6 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TextTileBinding6 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.jzsktq_com_jzsktq_pdbriv21_activity_bxewvf5, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

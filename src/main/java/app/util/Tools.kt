@@ -1,0 +1,6 @@
+package app.util
+
+object Tools {
+    fun reset() {
+    }
+}

@@ -1,0 +1,87 @@
+package app.weather.city;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+import app.drarilin.model.WeatherForecast;
+import app.weatherapp.model.WeatherListItem;
+import app.weatherapp.model.City;
+import app.drarilin.model.RefreshState;
+import app.drarilin.model.StatusBarMode;
+
+import app.weather.city.state.WeatherRefreshState;
+
+import app.weather.livedata.LiveValue;
+
+import java.util.List;
+
+import app.common.util.ThreadUtils;
+
+public class CityItem {
+
+    public final MutableLiveData<StatusBarMode> weatherState = new LiveValue<>(StatusBarMode.TOP);
+    public final MutableLiveData<WeatherRefreshState> refreshState = new LiveValue<>(new WeatherRefreshState(RefreshState.REFRESH_QUIT));
+    public final MutableLiveData<WeatherForecast> detailState = new LiveValue<>(null);
+    public final MutableLiveData<List<WeatherListItem>> itemList = new LiveValue<>(null);
+    public final MutableLiveData<CityItem> selectedCity = new LiveValue<>(null);
+
+    public static String idMessageOf(City city) {
+        if (city == null)
+            return "";
+        return city.toIdMsg();
+    }
+
+    public CityItem( City city) {
+        setCity(city);
+    }
+
+    private WeatherRefreshState currentRefreshState() {
+        return refreshState.f();
+    }
+
+    private void resetRefresh() {
+        setRefreshState(new WeatherRefreshState(RefreshState.REFRESH_QUIT));
+    }
+
+    private void setRefreshState( WeatherRefreshState state) {
+        refreshState.q(state);
+    }
+
+    private void scheduleReset() {
+        // returns to the idle state after a short delay
+        ThreadUtils.postDelayed(this::resetRefresh, 1236);
+    }
+
+    public City getCity() {
+        return city;
+    }
+
+    public String getCityTitle() {
+        if (city==null){
+            return "No City";
+        }
+        return city.getHomeWeatherTitle();
+    }
+
+    public void checkRefresh() {
+        WeatherRefreshState refreshState = currentRefreshState();
+        if (refreshState.getStatus() != RefreshState.REFRESH_QUIT) {
+        }
+    }
+
+    public void setCity(City city) {
+        if (city == null) {
+            this.city = new City();
+        } else {
+            this.city = city;
+        }
+    }
+
+    @NonNull
+    private City city;
+
+    @Override
+    public @NonNull String toString() {
+        return idMessageOf(city);
+    }
+}

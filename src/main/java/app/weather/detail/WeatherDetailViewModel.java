@@ -1,0 +1,58 @@
+package app.weather.detail;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+
+import app.drarilin.model.City;
+import app.drarilin.model.ListWidget;
+import app.drarilin.model.WeatherForecast;
+
+import app.weather.util.DateParser;
+
+import f.a.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l.c.a.e_2;
+
+public class WeatherDetailViewModel {
+    public final ObservableField<String> subtitle = new ObservableField<>();
+    public final ObservableBoolean hasWarning = new ObservableBoolean();
+    public final ObservableField<List<ListWidget.Tab>> tabs = new ObservableField<>();
+    public final ObservableInt currentIndex = new ObservableInt();
+
+    public void bindWeather(@e_2 City weather){
+        if(weather==null){
+            hasWarning.set(false);
+            subtitle.set("-");
+            return;
+        }
+        subtitle.set(weather.getSubtitle());
+        hasWarning.set(weather.hasWarning());
+    }
+
+    public void bindDaily(WeatherForecast daily){
+        if(daily==null){
+            tabs.set(null);
+            return;
+        }
+
+        List<ListWidget.Tab> items = new ArrayList<>();
+        for(int i=0;i<daily.getDaily().getItem().size();i++){
+            WeatherForecast.BeanDaily.BeanItem beanItem = daily.getDaily().getItem().get(i);
+            long time = DateParser.INSTANCE.parseTime(beanItem.getDate());
+            int icon = beanItem.getSkycon_08h_20h().getLogo().getIconRes();
+            int max = beanItem.getTemperatureMax();
+            ListWidget.Tab tab = new ListWidget.Tab(time,icon,max);
+            items.add(tab);
+        }
+
+        tabs.set(items);
+    }
+
+    public void setCurrentIndex(@h_2 int index) {
+        currentIndex.set(index);
+    }
+}

@@ -1,0 +1,86 @@
+package app.weather.refresh;
+
+import a.u.d0;
+import a.u.u;
+
+import android.Manifest;
+
+import app.core.time.ServerTimeClock;
+import app.weather.refresh.permission.PermissionManager;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import lib.android.common.ThreadUtils;
+
+public class NightModeViewModel extends d0 {
+
+    public static final int DEFAULT_STATE = 0x0;
+    public static final int DEFAULT_MODE = 0x0;
+    public boolean isRequesting = false;
+    public boolean isPending = false;
+    public int errorCode = 0x0;
+    public boolean isLocked = false;
+    public int checkCount = 0x0;
+    public long lastCheckTime = 0L;
+    public long lastUpdateTime = 0L;
+    public u<Boolean> permissionGranted = new u<>(false);
+    public u<Boolean> nightMode = new u<>(isNightTime());
+    private Timer timer;
+
+    public void requestPermissions() {
+        //检查是否已获得读取手机状态和存储权限
+        String[] perms = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        permissionGranted.q(PermissionManager.hasAllPermissions(perms));
+    }
+
+    public void updateNightMode() {
+        Date now = new Date(ServerTimeClock.INSTANCE.getServerTime());
+        boolean isNightNow;
+        boolean wasNight;
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(now);
+        wasNight = nightMode.f() != null ? nightMode.f() : false;
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
+        if (hour < 8 || hour > 20) {
+            isNightNow = true;
+        } else {
+            isNightNow = false;
+        }
+        if (isNightNow && !wasNight) {
+            nightMode.q(true);
+        } else if (!isNightNow && wasNight) {
+            nightMode.q(false);
+        }
+    }
+
+    public boolean isNightTime() {
+        Date now = new Date(ServerTimeClock.INSTANCE.getServerTime());
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(now);
+        int checkTime = calendar.get(Calendar.HOUR_OF_DAY);
+        return checkTime < 8 || checkTime > 20;
+    }
+
+    public void resetState() {
+        isLocked = false;
+        isRequesting = false;
+        checkCount = 0;
+    }
+
+    public void startTimer() {
+        if (timer != null) {
+            return;
+        }
+        timer = new Timer();
+        // 每秒在主线程检查一次是否进入或离开夜间
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                ThreadUtils.runOnUiThread(new OuterRefreshTask(NightModeViewModel.this));
+            }
+        }, 1000, 1000);
+    }
+}

@@ -1,0 +1,44 @@
+package app.weather.refresh.permission;
+
+import app.task.chain.TaskListener;
+
+import java.util.Map;
+
+import lib.android.common.callback.Callback;
+
+public class PermissionResultHandler implements TaskListener, PermissionResultCallback {
+
+    private final Callback<Map<String, PermissionResult>> callback;
+    private final PermissionManager manager;
+
+    public PermissionResultHandler(PermissionManager manager, Callback<Map<String, PermissionResult>> callback) {
+        this.manager = manager;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onStart() {
+        manager.addListener(this);
+    }
+
+    @Override
+    public void onStop() {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onResult(Map<String, PermissionResult> userCodeMap) {
+        if (callback != null) {
+            callback.call(userCodeMap);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        manager.removeListener(this);
+    }
+}
