@@ -26,10 +26,10 @@ public class CovidChildAdapter extends BaseQuickAdapter<CovidData.COVID19Child, 
                 .setText(R.id.tv_num, String.valueOf(item.num))
                 .setTextColor(R.id.tv_num, item.getColor());
 
-        SpanUtils.b0((TextView) helper.itemView.findViewById(R.id.tv_yesterday))
-                .a("昨日")
-                .a(item.relative >= 0 ? "+" + item.relative : String.valueOf(item.relative))
-                .G(item.getColor())
-                .p();
+        SpanUtils.with((TextView) helper.itemView.findViewById(R.id.tv_yesterday))
+                .append("昨日")
+                .append(item.relative >= 0 ? "+" + item.relative : String.valueOf(item.relative))
+                .setForegroundColor(item.getColor())
+                .create();
     }
 }

@@ -19,10 +19,10 @@ import app.weather.model.WebViewActivity;
 
 import lib.core.time.AppUtils;
 
-import c.d.a.c.e0;
-import c.o.a.d_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.hwangjr.rxbus.RxBus;
 
-import f.a.h_2;
+import androidx.annotation.Nullable;
 
 /**
  * Helper class to navigate.
@@ -36,7 +36,7 @@ public class Navigator {
      * @param cityId
      */
     public static void jumpToWeather15DayTab(long cityId) {
-        d_2.a().g(new EventMessage<>("JUMP_WEATHER_15DAY_TAB", cityId));
+        RxBus.get().post(new EventMessage<>("JUMP_WEATHER_15DAY_TAB", cityId));
     }
 
     /**
@@ -46,16 +46,16 @@ public class Navigator {
      * @param page
      */
     public static void jumpToWeather15DayTabByPage(CityModel cityModel, int page) {
-        d_2.a().g(new EventMessage<>("JUMP_WEATHER_15DAY_TAB_BY_PAGE", page));
+        RxBus.get().post(new EventMessage<>("JUMP_WEATHER_15DAY_TAB_BY_PAGE", page));
     }
 
 
-    public static void openPlainActivity(@h_2 Activity currentActivity) {
+    public static void openPlainActivity(@Nullable Activity currentActivity) {
         if (currentActivity == null) return;
         currentActivity.startActivity(new Intent(currentActivity, PlainActivity.class));
     }
 
-    public static void openAlertDetail(@h_2 Activity currentActivity, WeatherForecast.BeanAlert.BeanItem beanItem, CityModel cityModel) {
+    public static void openAlertDetail(@Nullable Activity currentActivity, WeatherForecast.BeanAlert.BeanItem beanItem, CityModel cityModel) {
         if (currentActivity == null) return;
         Intent intent = new Intent(currentActivity, AlertDetailActivity.class);
         Bundle bundle = new Bundle();
@@ -87,27 +87,27 @@ public class Navigator {
      * @param weatherForecast
      * @param cityModel
      */
-    public static void openWeatherDetail(@h_2 Activity currentActivity, WeatherForecast weatherForecast, CityModel cityModel) {
+    public static void openWeatherDetail(@Nullable Activity currentActivity, WeatherForecast weatherForecast, CityModel cityModel) {
         if (currentActivity == null) return;
         Bundle bundle = new Bundle();
-        bundle.putString("weather_param", e0.v(weatherForecast));
-        bundle.putString("city_param", e0.v(cityModel));
+        bundle.putString("weather_param", GsonUtils.toJson(weatherForecast));
+        bundle.putString("city_param", GsonUtils.toJson(cityModel));
         Intent intent = new Intent(currentActivity, WeatherDetailActivity.class);
         intent.putExtras(bundle);
         currentActivity.startActivity(intent);
     }
 
-    public static void openSplash(@h_2 Activity currentActivity) {
+    public static void openSplash(@Nullable Activity currentActivity) {
         if (currentActivity == null) return;
         currentActivity.startActivity(new Intent(currentActivity, CityManagerActivity.class));
     }
 
-    public static void openHome(@h_2 Activity currentActivity) {
+    public static void openHome(@Nullable Activity currentActivity) {
         if (currentActivity == null) return;
         currentActivity.startActivity(new Intent(currentActivity, HomeActivity.class));
     }
 
-    public static void openWebView(@h_2 Activity currentActivity, String url) {
+    public static void openWebView(@Nullable Activity currentActivity, String url) {
         if (currentActivity == null) return;
         Intent intent = new Intent(currentActivity, WebViewActivity.class);
         Bundle bundle = new Bundle();

@@ -1,6 +1,6 @@
 package app.splash;
 
-import a.b.g0;
+import androidx.annotation.NonNull;
 
 import android.app.Activity;
 import android.content.Context;
@@ -68,7 +68,7 @@ public class WelcomeDialogBuilder extends DialogBuilder<WelcomeDialogBuilder> {
             //设置局部文字点击事件
             ss.setSpan(new ClickableSpan() {
                 @Override
-                public void onClick(@g0 View widget) {
+                public void onClick(@NonNull View widget) {
                     u.g("点击了" + isFirst);
                     if (isFirst) {
                         Navigator.openWebView((Activity) getContext(), getContext()
@@ -80,7 +80,7 @@ public class WelcomeDialogBuilder extends DialogBuilder<WelcomeDialogBuilder> {
                 }
 
                 @Override
-                public void updateDrawState(@g0 TextPaint ds) {
+                public void updateDrawState(@NonNull TextPaint ds) {
                     //点击事件去掉下划线
                     ds.setColor(0xFF57C1FF);
                 }

@@ -87,7 +87,7 @@ public class ImageLongClickListener implements View.OnLongClickListener {
 	private boolean handleLongClick(final WebView v) {
 		WebView.HitTestResult hr = v.getHitTestResult();
 		if (hr.getType() == WebView.HitTestResult.IMAGE_TYPE || hr.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
-			if (PermissionUtils.z(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+			if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 				new DialogBuilder(v.getContext())
 					.setTitle("保存图片")
 					.setMessage("是否将图片保存到图库?")

@@ -1,7 +1,7 @@
 package app.cache.view;
 
-import a.u.d0;
-import a.u.o_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.content.Context;
 import android.view.View;
@@ -21,14 +21,14 @@ import java.util.Map;
 import lib.utils.function.Function3;
 import lib.utils.pool.Recycler;
 
-public class ViewPagerAdapter <T extends d0, V extends PageItemView<T>>  extends PagerAdapter {
+public class ViewPagerAdapter <T extends ViewModel, V extends PageItemView<T>>  extends PagerAdapter {
 
 
     private int currentPosition = 0;
     private final ViewCache<ViewGroup, V> viewCache = new ViewCache<>(this::createItem);
 
-    private o_2 config;
-    private Function3<Context, T, o_2, V> factory;
+    private LifecycleOwner config;
+    private Function3<Context, T, LifecycleOwner, V> factory;
     private T data;
     private ViewPager viewPager;
     private boolean initialized = false;
@@ -57,7 +57,7 @@ public class ViewPagerAdapter <T extends d0, V extends PageItemView<T>>  extends
     };
     private final Map<Integer, V> pageViews = new HashMap<>();
 
-    public ViewPagerAdapter(ViewPager viewPager, T data, o_2 config, Function3<Context, T, o_2, V> factory) {
+    public ViewPagerAdapter(ViewPager viewPager, T data, LifecycleOwner config, Function3<Context, T, LifecycleOwner, V> factory) {
         this.data = data;
         this.config = config;
         this.factory = factory;
@@ -95,7 +95,7 @@ public class ViewPagerAdapter <T extends d0, V extends PageItemView<T>>  extends
         return null;
     }
 
-    public o_2 getConfig() {
+    public LifecycleOwner getConfig() {
         return config;
     }
 

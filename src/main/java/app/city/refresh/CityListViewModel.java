@@ -1,7 +1,7 @@
 package app.city.refresh;
 
-import a.u.d0;
-import a.u.u;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.util.StringUtils;
 import app.drarilin.model.CeSuanResult;
@@ -24,20 +24,20 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import lib.common.util.CollectionUtils;
 import lib.common.util.ThreadUtils;
 import lib.common.util.function.ValueCallback;
 import lib.common.util.function.ValueProvider;
 
-public class CityListViewModel extends d0 {
+public class CityListViewModel extends ViewModel {
 
-    public final u<List<City>> cities = new LiveValue<List<City>>();
-    public final u<Integer> cityIndex = new LiveValue<>(0);
-    public final u<Integer> cityMode = new LiveValue<>(1);
-    public final u<City> selectedCity = new LiveValue<City>(null);
-    public final u<CeSuanResult> gpsState = new LiveValue<CeSuanResult>(null);
+    public final MutableLiveData<List<City>> cities = new LiveValue<List<City>>();
+    public final MutableLiveData<Integer> cityIndex = new LiveValue<>(0);
+    public final MutableLiveData<Integer> cityMode = new LiveValue<>(1);
+    public final MutableLiveData<City> selectedCity = new LiveValue<City>(null);
+    public final MutableLiveData<CeSuanResult> gpsState = new LiveValue<CeSuanResult>(null);
     private final Map<String, City> cityCache = new HashMap<>();
     private final WeatherViewModel cityRepository = new WeatherViewModel();
     // 刷新流程链表
@@ -124,14 +124,14 @@ public class CityListViewModel extends d0 {
                 CityRefreshLog.debug("流程 - 检测GPS更新");
                 manager.listenWeather(new GpsDetailListener() {
                     @Override
-                    public void onDetail(@d_2 LocationInfo location) {
+                    public void onDetail(@NotNull LocationInfo location) {
                         ThreadUtils.post(() -> {
                             reportLocation(location, manager);
                         });
                     }
 
                     @Override
-                    public void onError(@d_2 LocationErrorCode error) {
+                    public void onError(@NotNull LocationErrorCode error) {
                         ThreadUtils.post(() -> {
                             reportFailure();
                         });
@@ -143,7 +143,7 @@ public class CityListViewModel extends d0 {
                         finish(RefreshFlow.this);
                     }
 
-                    private void reportLocation(@d_2 LocationInfo location, WeatherManager manager) {
+                    private void reportLocation(@NotNull LocationInfo location, WeatherManager manager) {
                         final CityInfo currentCity = new CityInfo(location);
                         CityRefreshLog.debugFormat("流程 - 获取实时GPS成功：{0}", currentCity);
                         manager.setCurrentCity(currentCity);
@@ -154,7 +154,7 @@ public class CityListViewModel extends d0 {
         }
 
         private void mergeCities(List<CityInfo> cities2) {
-            List<City> cities2Mod = CityListViewModel.this.cities.f();
+            List<City> cities2Mod = CityListViewModel.this.cities.getValue();
             if (consumePendingCheck() || !sameCities(cities2Mod, cities2)) {
                 final Map<String, City> cacheCities = new HashMap<>();
                 if (!CollectionUtils.isEmpty(cities2Mod))
@@ -184,10 +184,10 @@ public class CityListViewModel extends d0 {
                     models2.add(model);
                 }
                 // 通知更新
-                cities.q(models2);
+                cities.setValue(models2);
                 applySelectedCity(models2);
             } else {
-                applySelectedCity(cities.f());
+                applySelectedCity(cities.getValue());
             }
 
         }
@@ -224,16 +224,16 @@ public class CityListViewModel extends d0 {
                     }
                 }
                 // 如果ID发生改变则刷新通知
-                CityRefreshLog.debugFormat("流程 - 当前城市:{0} -> {1}", cityIndex.f(), index);
-                if (cityIndex.f() != index) {
-                    cityIndex.q(index);
+                CityRefreshLog.debugFormat("流程 - 当前城市:{0} -> {1}", cityIndex.getValue(), index);
+                if (cityIndex.getValue() != index) {
+                    cityIndex.setValue(index);
                 }
                 City model = cities.get(index);
-                CityRefreshLog.debugFormat("流程 - 城市Model:{0} -> {1}", selectedCity.f(), model);
+                CityRefreshLog.debugFormat("流程 - 城市Model:{0} -> {1}", selectedCity.getValue(), model);
                 // 缓存城市到天气管理
                 WeatherManager.Companion.getInstanceLazy().cacheCity(model.getInfo());
-                if (selectedCity.f() != model) {
-                    selectedCity.q(model);
+                if (selectedCity.getValue() != model) {
+                    selectedCity.setValue(model);
                     setCityMode(model.modeAt(ServerTimeClock.INSTANCE.getServerTime()));
                 }
             } catch (Exception ex) {
@@ -277,7 +277,7 @@ public class CityListViewModel extends d0 {
         for (CityInfo city : cities2Mod) {
             models.add(new City(city, City.CityType.SEARCH));
         }
-        cities.q(models);
+        cities.setValue(models);
     }
 
     private void applyLocation(CityInfo localCity, ValueCallback<Boolean> callback, WeatherManager manager, LocationInfo location) {
@@ -338,8 +338,8 @@ public class CityListViewModel extends d0 {
     }
 
     public City getSelectedCity() {
-        final List<City> cities = this.cities.f();
-        final int index = this.cityIndex.f();
+        final List<City> cities = this.cities.getValue();
+        final int index = this.cityIndex.getValue();
         if (cities.size() <= index) {
             return null;
         }
@@ -367,17 +367,17 @@ public class CityListViewModel extends d0 {
 
     public void selectCity(int index) {
         try {
-            CityRefreshLog.debugFormat("设置 - 当前城市:{0} -> {1}", cityIndex.f(), index);
-            if (cityIndex.f() != index) {
-                cityIndex.q(index);
+            CityRefreshLog.debugFormat("设置 - 当前城市:{0} -> {1}", cityIndex.getValue(), index);
+            if (cityIndex.getValue() != index) {
+                cityIndex.setValue(index);
             }
             City model = getSelectedCity();
-            CityRefreshLog.debugFormat("设置 - 城市Model:{0} -> {1}", selectedCity.f(), model);
+            CityRefreshLog.debugFormat("设置 - 城市Model:{0} -> {1}", selectedCity.getValue(), model);
             if (model != null) {
                 // 缓存城市到天气管理
                 WeatherManager.Companion.getInstanceLazy().cacheCity(model.getInfo());
-                if (selectedCity.f() != model) {
-                    selectedCity.q(model);
+                if (selectedCity.getValue() != model) {
+                    selectedCity.setValue(model);
                     setCityMode(model.modeAt(ServerTimeClock.INSTANCE.getServerTime()));
                 }
             }
@@ -388,7 +388,7 @@ public class CityListViewModel extends d0 {
 
 
     public void setCityMode(int mode) {
-        cityMode.q(mode);
+        cityMode.setValue(mode);
     }
 
     /**

@@ -13,9 +13,9 @@ import app.download.result.DownloadResult;
 import base.common.util.LogUtils;
 import base.common.util.ThreadUtils;
 
-import c.d.a.c.b0;
-import c.t.a.g_2;
-import c.t.a.p.j.b_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.listener.DownloadListener2;
 
 import com.liulishuo.okdownload.core.cause.EndCause;
 
@@ -60,18 +60,18 @@ public class DownloadManager {
             return;
         }
 
-        g_2.a_2 builder = new g_2.a_2(
+        DownloadTask.Builder builder = new DownloadTask.Builder(
                 url, // the download url.
                 dirPath, // the parent path.
                 fName// the filename.
-        ).j(false);
+        ).setPassIfAlreadyCompleted(false);
 
-        g_2 task = builder.b();
-        task.m(new b_2() {
+        DownloadTask task = builder.build();
+        task.enqueue(new DownloadListener2() {
 
             public final DownloadEntity entity = new DownloadEntity();
 
-            private void dispatchEnd(@NonNull g_2 task, @NonNull EndCause cause, @Nullable Exception realCause, int bgType, String downloadUrl, String dirPath, String name, DownloadListener listener) {
+            private void dispatchEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, int bgType, String downloadUrl, String dirPath, String name, DownloadListener listener) {
                 onTaskEnd(task, cause, realCause, bgType, downloadUrl, dirPath, name, entity, listener);
             }
 
@@ -80,11 +80,11 @@ public class DownloadManager {
             }
 
             @Override
-            public void a(@NonNull g_2 task) {
+            public void taskStart(@NonNull DownloadTask task) {
                 LogUtils.info("天气背景资源下载:开始下载---->" + task.toString());
-                if (task.q() != null) {
+                if (task.getFile() != null) {
                     entity.state = DownloadStatus.STATE_ACTIVE;
-                    entity.url = task.f();
+                    entity.url = task.getUrl();
                     entity.type = type;
                     entity.fileName = fName;
                     entity.filePath = dirPath + File.separator + fName;
@@ -93,7 +93,7 @@ public class DownloadManager {
             }
 
             @Override
-            public void b(@NonNull g_2 task, @NonNull EndCause cause, @Nullable Exception realCause) {
+            public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
                 LogUtils.info(MessageFormat.format("天气背景资源下载:任务结束---->task:{0},cause:{1},exception:{2}", task.toString(), cause.toString(), (realCause == null ? "null" : realCause.getMessage())));
                 ThreadUtils.post(() -> dispatchEnd(task, cause, realCause, type, url, dirPath, fName, listener));
             }
@@ -104,7 +104,7 @@ public class DownloadManager {
         });
     }
 
-    private void onTaskEnd(@NonNull g_2 task, @NonNull EndCause cause, @Nullable Exception realCause, int bgType, String downloadUrl, String dirPath, String name, DownloadEntity entity, DownloadListener listener) {
+    private void onTaskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, int bgType, String downloadUrl, String dirPath, String name, DownloadEntity entity, DownloadListener listener) {
         DownloadResult dresult = new DownloadResult();
         dresult.url = downloadUrl;
         dresult.type = bgType;
@@ -113,15 +113,15 @@ public class DownloadManager {
 
         if (cause.equals(EndCause.COMPLETED)) {
             resultCode = 0;
-            if (task.q() != null) {
-                dresult.path = task.q().getPath();
+            if (task.getFile() != null) {
+                dresult.path = task.getFile().getPath();
                 if (bgType == 3) { //cbk
                     String targetDir = dresult.path + "1";
-                    if (b0.l(targetDir)) {
+                    if (FileUtils.createOrExistsDir(targetDir)) {
                         try {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                List<File> unZipFiles = ZipUtils.unzipFile(task.q(), b0.C(targetDir));
-                                b0.p(dresult.path);
+                                List<File> unZipFiles = ZipUtils.unzipFile(task.getFile(), FileUtils.getFileByPath(targetDir));
+                                FileUtils.delete(dresult.path);
                                 if (unZipFiles.size() > 0) {
                                     dresult.path = unZipFiles.get(0).getPath();
                                 }

@@ -13,7 +13,7 @@ import runtime.app.concurrent.ThreadUtils
 class ActivityResumeTask(val activity: ComponentActivity) : ChainTask(), LifecycleListener {
 
     init {
-        activity.lifecycle.a(this)
+        activity.lifecycle.addObserver(this)
     }
 
     fun idleLoop20Then23() {

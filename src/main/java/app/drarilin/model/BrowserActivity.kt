@@ -45,7 +45,7 @@ class BrowserActivity : BaseActivity<ViewDataBinding>() {
         readUrlFromIntent()
         view_Back.setOnClickListener { goBackOrFinish() }
         view_Finish.setOnClickListener { finish() }
-        lifecycle.a(view_XWebView)
+        lifecycle.addObserver(view_XWebView)
         view_XWebView.setOnWebPageTitleChangeListener {
             view_Title.text = it
         }

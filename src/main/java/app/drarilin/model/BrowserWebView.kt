@@ -1,7 +1,7 @@
 package app.drarilin.model
 
-import a.u.m_2
-import a.u.o_2
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -28,7 +28,7 @@ import java.text.MessageFormat
  * 控制台输出打印JS日志
  */
 @SuppressLint("SetJavaScriptEnabled")
-class BrowserWebView : WebView, m_2 {
+class BrowserWebView : WebView, LifecycleEventObserver {
 
     constructor(context: Context?) : this(context, null)
 
@@ -115,7 +115,7 @@ class BrowserWebView : WebView, m_2 {
     }
 
 
-    override fun i(source: o_2, event: Lifecycle.Event) {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
                 onResume()

@@ -1,6 +1,6 @@
 package app.drarilin.model
 
-import a.b0.a.n_2
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -10,30 +10,30 @@ import r.a.c.m0.a_2
  * RecyclerView条目拖拽排序用的回调
  */
 class ItemDragCallback(val recyclerView: RecyclerView, val onMove: (Int, Int) -> Unit) :
-    n_2.f_2() {
+    ItemTouchHelper.Callback() {
     private var onEnabledChanged: a_2<Boolean>? = null
     var isDragEnabled = false
         private set
 
 
-    private val itemTouchHelper by lazy { n_2(this) }
+    private val itemTouchHelper by lazy { ItemTouchHelper(this) }
 
-    override fun t(): Boolean {
+    override fun isLongPressDragEnabled(): Boolean {
         return false
     }
 
-    override fun D(viewHolder: RecyclerView.e0, direction: Int) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         // Callback invoked when a view is swiped; swiping is not used here.
     }
 
-    override fun l(recyclerView: RecyclerView, viewHolder: RecyclerView.e0): Int {
+    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         // 网格布局可上下左右拖动(15)，线性布局只能上下拖动(3)
         val drag = when (recyclerView.layoutManager) {
             is GridLayoutManager -> 15
             is LinearLayoutManager -> 3
             else -> 0
         }
-        return n_2.f_2.v(drag, 0)
+        return ItemTouchHelper.Callback.makeMovementFlags(drag, 0)
     }
 
     private lateinit var lockedIndexs: IntArray
@@ -43,11 +43,11 @@ class ItemDragCallback(val recyclerView: RecyclerView, val onMove: (Int, Int) ->
 
     fun setDragEnabled(enable: Boolean) {
         isDragEnabled = enable
-        itemTouchHelper.f(recyclerView)
+        itemTouchHelper.attachToRecyclerView(recyclerView)
         onEnabledChanged?.call(enable)
     }
 
-    override fun A(recyclerView: RecyclerView, viewHolder: RecyclerView.e0, target: RecyclerView.e0): Boolean {
+    override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
         val from = viewHolder.adapterPosition
         val to = target.adapterPosition
         if (::lockedIndexs.isInitialized && lockedIndexs.contains(to)) {
@@ -61,7 +61,7 @@ class ItemDragCallback(val recyclerView: RecyclerView, val onMove: (Int, Int) ->
         this.onEnabledChanged = onEnabledChanged
     }
 
-    fun startDrag(viewHolder: RecyclerView.e0) {
-        itemTouchHelper.B(viewHolder)
+    fun startDrag(viewHolder: RecyclerView.ViewHolder) {
+        itemTouchHelper.startDrag(viewHolder)
     }
 }

@@ -13,7 +13,7 @@ internal class LifecycleLocationListener(
     private var isCancel = false
 
     init {
-        lifecycle?.a(object : LifecycleEventObserver {
+        lifecycle?.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     isCancel = true

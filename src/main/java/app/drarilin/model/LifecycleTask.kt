@@ -7,7 +7,7 @@ import common.task.chain.ChainTask
 
 abstract class LifecycleTask(val lifecycle: Lifecycle?) : ChainTask() {
     init {
-        lifecycle?.a(object : LifecycleStateObserver {
+        lifecycle?.addObserver(object : LifecycleStateObserver {
             override fun onStateChanged(source: LifecycleSource, event: Lifecycle.Event) {
                 if (event == Lifecycle.Event.ON_DESTROY)
                     cancel()

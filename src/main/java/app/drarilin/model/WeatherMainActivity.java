@@ -25,13 +25,13 @@ import com.arthandroidog.projects.precise.R;
 
 import kotlin.Unit;
 
-import l.c.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 import lib.android.util.ActivityUtils;
 import lib.android.util.LogUtils;
 import lib.android.util.function.Task;
 
-import c.o.a.f.b_2;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
 @LayoutRes(R.layout.appl_xaadn)
 public class WeatherMainActivity extends BaseActivity<ViewDataBinding> {
@@ -131,12 +131,12 @@ public class WeatherMainActivity extends BaseActivity<ViewDataBinding> {
     }
 
     @Override
-    public void onCreate(@e_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         confirmHelper = ConfirmDialogHelper.create(this, this::exitApp);
         new LifecycleResumeBinder(getLifecycle()).bind(this::resetLocationFlag);
         viewPager = findViewById(com.third.party.tts.R.id.layout_Content);
-        viewPager.setAdapter(new FragmentAdapter(M()) {
+        viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 switch (position) {
@@ -152,7 +152,7 @@ public class WeatherMainActivity extends BaseActivity<ViewDataBinding> {
         restoreTabState(savedInstanceState);
     }
 
-    @b_2
+    @Subscribe
     public void onEvent(EventMessage<Long> message) {
         if (message.getTag().equals("JUMP_WEATHER_15DAY_TAB")) {
             try {

@@ -1,6 +1,6 @@
 package app.drarilin.model
 
-import a.j.p.g0
+import androidx.core.view.ViewCompat
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -175,7 +175,7 @@ class WeatherTrendView @JvmOverloads constructor(
             requestLayout()
             drawView?.let {
                 it.requestLayout()
-                g0.g1(it)
+                ViewCompat.postInvalidateOnAnimation(it)
             }
         }
     }
@@ -407,14 +407,14 @@ class WeatherTrendView @JvmOverloads constructor(
 
             override fun onTouchUp() {
                 pressed = false
-                g0.g1(this@DrawView)
+                ViewCompat.postInvalidateOnAnimation(this@DrawView)
             }
 
             override fun onTouchDown(x: Float, y: Float) {
                 pressed = true
                 touchX = x
                 touchY = y
-                g0.g1(this@DrawView)
+                ViewCompat.postInvalidateOnAnimation(this@DrawView)
             }
 
             override fun onTouchClick(x: Float, y: Float) {
@@ -481,7 +481,7 @@ class WeatherTrendView @JvmOverloads constructor(
                 CurveHelper.bezierPath(minPath, newLocalDataList.map { PointF(it.x_center, it.y_tempe_min_point) })
                 CurveHelper.bezierPath(maxPath, newLocalDataList.map { PointF(it.x_center, it.y_tempe_max_point) })
 
-                g0.g1(this@DrawView)
+                ViewCompat.postInvalidateOnAnimation(this@DrawView)
             }
         }
 

@@ -16,7 +16,7 @@ class TimedAction(
     init {
         val observer = DestroyObserver()
         lifecycleObserver = observer
-        lifecycle?.a(observer)
+        lifecycle?.addObserver(observer)
     }
 
     fun deliver(detail: LocationInfo?) {

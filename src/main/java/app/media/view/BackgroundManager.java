@@ -11,8 +11,8 @@ import com.app.config.AppConfig;
 import app.core.time.NetStatus;
 import app.weather.resource.WeatherDownloadManager;
 import com.app.resource.download.DownloadResult;
-import com.core.event.EventBus;
-import com.core.event.annotation.Subscribe;
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
 import java.lang.reflect.Field;
 
@@ -41,7 +41,7 @@ public class BackgroundManager {
 
 
     public BackgroundManager() {
-        EventBus.getDefault().register(this);
+        RxBus.get().register(this);
     }
 
     private void loadBackground(MediaParams background) {
@@ -143,7 +143,7 @@ public class BackgroundManager {
     }
 
     public void unregister() {
-        EventBus.getDefault().unregister(this);
+        RxBus.get().unregister(this);
     }
 
     /**

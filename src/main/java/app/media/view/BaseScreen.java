@@ -1,6 +1,6 @@
 package app.media.view;
 
-import a.b.IdRes;
+import androidx.annotation.IdRes;
 
 import android.content.Context;
 import android.view.View;

@@ -1,12 +1,12 @@
 package app.media.view;
 
-import a.b.Nullable;
+import androidx.annotation.Nullable;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import c.b.a.ImageAssetDelegate;
-import c.b.a.LottieImageAsset;
+import com.airbnb.lottie.ImageAssetDelegate;
+import com.airbnb.lottie.LottieImageAsset;
 
 public class FileBitmapLoader implements ImageAssetDelegate {
 
@@ -23,7 +23,7 @@ public class FileBitmapLoader implements ImageAssetDelegate {
     @Nullable
     public Bitmap fetchBitmap(LottieImageAsset asset) {
 
-        return BitmapFactory.decodeFile(path + asset.c());
+        return BitmapFactory.decodeFile(path + asset.getFileName());
 
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import app.drarilin.model.R;
 
-import c.b.a.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -45,7 +45,7 @@ public class LottieScreen extends BaseScreen<LottieBinder> {
 
     private void bindAnimation(LottieBinder binder, LottieAnimationView lottieView) {
 
-        if (lottieView.t()) {
+        if (lottieView.isAnimating()) {
 
             lottieView.clearAnimation();
 
@@ -90,11 +90,11 @@ public class LottieScreen extends BaseScreen<LottieBinder> {
 
         secondAnimation = findView(R.id.view_LottieAnimationView2);
         secondAnimation.setRepeatCount(ValueAnimator.INFINITE);
-        secondAnimation.h(this::showSecond);
+        secondAnimation.addLottieOnCompositionLoadedListener(this::showSecond);
 
         firstAnimation = findView(R.id.view_LottieAnimationView);
         firstAnimation.setRepeatCount(ValueAnimator.INFINITE);
-        firstAnimation.h(this::showFirstView);
+        firstAnimation.addLottieOnCompositionLoadedListener(this::showFirstView);
 
     }
 

@@ -11,29 +11,29 @@ import app.main.model.ActionBarView;
 
 import com.third.party.tts.R;
 
-public final class ActionBarScreenBinding implements a.j0.c_2 {
+public final class ActionBarScreenBinding implements androidx.viewbinding.ViewBinding {
 
-    @a.b.g0
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
-    @a.b.g0
+    @androidx.annotation.NonNull
     public final ActionBarView actionBar;
 
-    @a.b.g0
+    @androidx.annotation.NonNull
     public final TextView alert;
 
-    @a.b.g0
+    @androidx.annotation.NonNull
     public final ImageView logo;
 
-    @a.b.g0
+    @androidx.annotation.NonNull
     public final TextView message;
 
-    @a.b.g0
+    @androidx.annotation.NonNull
     public final TextView source;
 
-    private ActionBarScreenBinding(@a.b.g0 LinearLayout rootView, @a.b.g0 ActionBarView actionBar,
-                                   @a.b.g0 TextView alert, @a.b.g0 ImageView logo, @a.b.g0 TextView message,
-                                   @a.b.g0 TextView source) {
+    private ActionBarScreenBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull ActionBarView actionBar,
+                                   @androidx.annotation.NonNull TextView alert, @androidx.annotation.NonNull ImageView logo, @androidx.annotation.NonNull TextView message,
+                                   @androidx.annotation.NonNull TextView source) {
         this.rootView = rootView;
         this.actionBar = actionBar;
         this.alert = alert;
@@ -42,20 +42,20 @@ public final class ActionBarScreenBinding implements a.j0.c_2 {
         this.source = source;
     }
 
-    @a.b.g0
+    @androidx.annotation.NonNull
     @Override
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @a.b.g0
-    public static ActionBarScreenBinding inflate(@a.b.g0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ActionBarScreenBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @a.b.g0
-    public static ActionBarScreenBinding inflate(@a.b.g0 LayoutInflater inflater,
-                                                 @a.b.h0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ActionBarScreenBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                 @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(com.arthandroidog.projects.precise.R.layout.appl_xaacw, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -63,8 +63,8 @@ public final class ActionBarScreenBinding implements a.j0.c_2 {
         return bind(root);
     }
 
-    @a.b.g0
-    public static ActionBarScreenBinding bind(@a.b.g0 View rootView) {
+    @androidx.annotation.NonNull
+    public static ActionBarScreenBinding bind(@androidx.annotation.NonNull View rootView) {
         // id holds the last looked-up view so a missing one can be reported
         int id = R.id.view_ActionBar;
         ActionBarView actionBar = rootView.findViewById(id);

@@ -10,22 +10,22 @@ import android.widget.TextView;
 
 import com.arthandroidog.projects.precise.R;
 
-public final class AlertViewBinding implements a.j0.c_2 {
-  @a.b.g0
+public final class AlertViewBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final FrameLayout rootView;
 
-  @a.b.g0
+  @androidx.annotation.NonNull
   public final LinearLayout layoutBackground;
 
-  @a.b.g0
+  @androidx.annotation.NonNull
   public final ImageView viewAlertIco;
 
-  @a.b.g0
+  @androidx.annotation.NonNull
   public final TextView viewAlertTitle;
 
-  private AlertViewBinding(@a.b.g0 FrameLayout rootView,
-      @a.b.g0 LinearLayout layoutBackground, @a.b.g0 ImageView viewAlertIco,
-      @a.b.g0 TextView viewAlertTitle) {
+  private AlertViewBinding(@androidx.annotation.NonNull FrameLayout rootView,
+      @androidx.annotation.NonNull LinearLayout layoutBackground, @androidx.annotation.NonNull ImageView viewAlertIco,
+      @androidx.annotation.NonNull TextView viewAlertTitle) {
     this.rootView = rootView;
     this.layoutBackground = layoutBackground;
     this.viewAlertIco = viewAlertIco;
@@ -33,19 +33,19 @@ public final class AlertViewBinding implements a.j0.c_2 {
   }
 
   @Override
-  @a.b.g0
+  @androidx.annotation.NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @a.b.g0
-  public static AlertViewBinding inflate(@a.b.g0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static AlertViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @a.b.g0
-  public static AlertViewBinding inflate(@a.b.g0 LayoutInflater inflater,
-      @a.b.h0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static AlertViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.appl_xaaei, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -53,8 +53,8 @@ public final class AlertViewBinding implements a.j0.c_2 {
     return bind(root);
   }
 
-  @a.b.g0
-  public static AlertViewBinding bind(@a.b.g0 View rootView) {
+  @androidx.annotation.NonNull
+  public static AlertViewBinding bind(@androidx.annotation.NonNull View rootView) {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {

@@ -7,44 +7,44 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.drarilin.model.HourlyForecastView;
-import a.j0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.arthandroidog.projects.precise.R;
 
 /**
  * 空气质量 24 小时图表与标题的布局。
  */
-public final class AqiGraphTitleBinding implements c_2 {
-    @a.b.g0
+public final class AqiGraphTitleBinding implements ViewBinding {
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
-    @a.b.g0
+    @androidx.annotation.NonNull
     public final HourlyForecastView graphView;
 
-    @a.b.g0
+    @androidx.annotation.NonNull
     public final TextView titleView;
 
-    private AqiGraphTitleBinding(@a.b.g0 LinearLayout rootView,
-                                 @a.b.g0 HourlyForecastView graphView,
-                                 @a.b.g0 TextView titleView) {
+    private AqiGraphTitleBinding(@androidx.annotation.NonNull LinearLayout rootView,
+                                 @androidx.annotation.NonNull HourlyForecastView graphView,
+                                 @androidx.annotation.NonNull TextView titleView) {
         this.rootView = rootView;
         this.graphView = graphView;
         this.titleView = titleView;
     }
 
     @Override
-    @a.b.g0
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @a.b.g0
-    public static AqiGraphTitleBinding inflate(@a.b.g0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static AqiGraphTitleBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @a.b.g0
-    public static AqiGraphTitleBinding inflate(@a.b.g0 LayoutInflater inflater, @a.b.h0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static AqiGraphTitleBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.appl_xaacy, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -52,8 +52,8 @@ public final class AqiGraphTitleBinding implements c_2 {
         return bind(root);
     }
 
-    @a.b.g0
-    public static AqiGraphTitleBinding bind(@a.b.g0 View rootView) {
+    @androidx.annotation.NonNull
+    public static AqiGraphTitleBinding bind(@androidx.annotation.NonNull View rootView) {
         int id = R.id.aqi_24_hour_graph_view;
         HourlyForecastView graphView = rootView.findViewById(id);
         if (graphView != null) {

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import a.j0.c_2;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,35 +12,35 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.third.party.tts.R;
 
-public final class CityWeatherCardBinding implements c_2 {
-  @a.b.g0
+public final class CityWeatherCardBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   private final ConstraintLayout rootView;
 
-  @a.b.g0
+  @androidx.annotation.NonNull
   public final FrameLayout layoutContent;
 
-  @a.b.g0
+  @androidx.annotation.NonNull
   public final TextView viewArea;
 
-  @a.b.g0
+  @androidx.annotation.NonNull
   public final TextView viewCity;
 
-  @a.b.g0
+  @androidx.annotation.NonNull
   public final ImageView viewDelete;
 
-  @a.b.g0
+  @androidx.annotation.NonNull
   public final ImageView viewDrag;
 
-  @a.b.g0
+  @androidx.annotation.NonNull
   public final ImageView viewLocalFlag;
 
-  @a.b.g0
+  @androidx.annotation.NonNull
   public final TextView viewWeather;
 
-  private CityWeatherCardBinding(@a.b.g0 ConstraintLayout rootView,
-      @a.b.g0 FrameLayout layoutContent, @a.b.g0 TextView viewArea, @a.b.g0 TextView viewCity,
-      @a.b.g0 ImageView viewDelete, @a.b.g0 ImageView viewDrag, @a.b.g0 ImageView viewLocalFlag,
-      @a.b.g0 TextView viewWeather) {
+  private CityWeatherCardBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull FrameLayout layoutContent, @androidx.annotation.NonNull TextView viewArea, @androidx.annotation.NonNull TextView viewCity,
+      @androidx.annotation.NonNull ImageView viewDelete, @androidx.annotation.NonNull ImageView viewDrag, @androidx.annotation.NonNull ImageView viewLocalFlag,
+      @androidx.annotation.NonNull TextView viewWeather) {
     this.rootView = rootView;
     this.layoutContent = layoutContent;
     this.viewArea = viewArea;
@@ -52,19 +52,19 @@ public final class CityWeatherCardBinding implements c_2 {
   }
 
   @Override
-  @a.b.g0
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @a.b.g0
-  public static CityWeatherCardBinding inflate(@a.b.g0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static CityWeatherCardBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @a.b.g0
-  public static CityWeatherCardBinding inflate(@a.b.g0 LayoutInflater inflater,
-      @a.b.h0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static CityWeatherCardBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(com.arthandroidog.projects.precise.R.layout.appl_xaadh, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -72,8 +72,8 @@ public final class CityWeatherCardBinding implements c_2 {
     return bind(root);
   }
 
-  @a.b.g0
-  public static CityWeatherCardBinding bind(@a.b.g0 View rootView) {
+  @androidx.annotation.NonNull
+  public static CityWeatherCardBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each lookup stores its id first, so a missing view can be reported by name.
     int id;
     missingId: {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.arthandroidog.projects.precise.R;
 
 public abstract class FourTextViewBinding extends ViewDataBinding {
-    @a.b.g0
+    @androidx.annotation.NonNull
     public final TextView firstText, secondText, thirdText, fourthText;
     
     public FourTextViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -25,35 +25,35 @@ public abstract class FourTextViewBinding extends ViewDataBinding {
         this.thirdText = thirdText;
         this.fourthText = fourthText;
     }
-    @a.b.g0
-    public static FourTextViewBinding inflate(@a.b.g0 LayoutInflater inflater) {
-        return inflate(inflater, a.m.l_2.i());
+    @androidx.annotation.NonNull
+    public static FourTextViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     @Deprecated
-    @a.b.g0
-    public static FourTextViewBinding inflate(@a.b.g0 LayoutInflater inflater,
-                                              @a.b.h0 Object component) {
-        return (FourTextViewBinding) ViewDataBinding.T(inflater, R.layout.appl_xaakd,
+    @androidx.annotation.NonNull
+    public static FourTextViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                              @androidx.annotation.Nullable Object component) {
+        return (FourTextViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.appl_xaakd,
                 null, false, component);
     }
-    @a.b.g0
-    public static FourTextViewBinding inflate(@a.b.g0 LayoutInflater inflater, @a.b.h0 ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, a.m.l_2.i());
+    @androidx.annotation.NonNull
+    public static FourTextViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @a.b.g0
-    public static FourTextViewBinding inflate(@a.b.g0 LayoutInflater inflater,
-                                              @a.b.h0 ViewGroup root, boolean attachToRoot,
-                                              @a.b.h0 Object component) {
-        return (FourTextViewBinding) ViewDataBinding.T(inflater, R.layout.appl_xaakd,
+    @androidx.annotation.NonNull
+    public static FourTextViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                              @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+                                              @androidx.annotation.Nullable Object component) {
+        return (FourTextViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.appl_xaakd,
                 root, attachToRoot, component);
     }
-    public static FourTextViewBinding bind(@a.b.g0 View view) {
-        return bind(view, a.m.l_2.i());
+    public static FourTextViewBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static FourTextViewBinding bind(@a.b.g0 View view, @a.b.h0 Object component) {
-        return (FourTextViewBinding) ViewDataBinding.j(component, view, R.layout.appl_xaakd);
+    public static FourTextViewBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
+        return (FourTextViewBinding) ViewDataBinding.bind(component, view, R.layout.appl_xaakd);
     }
 }

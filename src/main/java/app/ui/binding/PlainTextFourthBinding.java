@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import a.j0.c_2;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,32 +9,32 @@ import android.widget.TextView;
 
 import com.arthandroidog.projects.precise.R;
 
-public final class PlainTextFourthBinding implements c_2 {
-  @a.b.g0
+public final class PlainTextFourthBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @a.b.g0
+  @androidx.annotation.NonNull
   public final TextView text;
 
-  private PlainTextFourthBinding(@a.b.g0 LinearLayout rootView, @a.b.g0 TextView text) {
+  private PlainTextFourthBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull TextView text) {
     this.rootView = rootView;
     this.text = text;
   }
 
   @Override
-  @a.b.g0
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @a.b.g0
-  public static PlainTextFourthBinding inflate(@a.b.g0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PlainTextFourthBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @a.b.g0
-  public static PlainTextFourthBinding inflate(@a.b.g0 LayoutInflater inflater,
-      @a.b.h0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static PlainTextFourthBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.jzsktq_com_jzsktq_gdaxjm12_activity_wgmpbp15, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -42,8 +42,8 @@ public final class PlainTextFourthBinding implements c_2 {
     return bind(root);
   }
 
-  @a.b.g0
-  public static PlainTextFourthBinding bind(@a.b.g0 View rootView) {
+  @androidx.annotation.NonNull
+  public static PlainTextFourthBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each lookup stores its id first, so a missing view can be reported by name.
     int id;
     missingId: {

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import a.j0.c_2;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,32 +9,32 @@ import android.widget.TextView;
 
 import com.arthandroidog.projects.precise.R;
 
-public final class PlainTextSeventhBinding implements c_2 {
-  @a.b.g0
+public final class PlainTextSeventhBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @a.b.g0
+  @androidx.annotation.NonNull
   public final TextView text;
 
-  private PlainTextSeventhBinding(@a.b.g0 LinearLayout rootView, @a.b.g0 TextView text) {
+  private PlainTextSeventhBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull TextView text) {
     this.rootView = rootView;
     this.text = text;
   }
 
   @Override
-  @a.b.g0
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @a.b.g0
-  public static PlainTextSeventhBinding inflate(@a.b.g0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PlainTextSeventhBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @a.b.g0
-  public static PlainTextSeventhBinding inflate(@a.b.g0 LayoutInflater inflater,
-      @a.b.h0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static PlainTextSeventhBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.jzsktq_com_jzsktq_jjswyg6_activity_sdilqk10, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -42,8 +42,8 @@ public final class PlainTextSeventhBinding implements c_2 {
     return bind(root);
   }
 
-  @a.b.g0
-  public static PlainTextSeventhBinding bind(@a.b.g0 View rootView) {
+  @androidx.annotation.NonNull
+  public static PlainTextSeventhBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each lookup stores its id first, so a missing view can be reported by name.
     int id;
     missingId: {

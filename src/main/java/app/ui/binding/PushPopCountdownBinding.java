@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import com.arthandroidog.projects.precise.R;
 
 public class PushPopCountdownBinding extends QuadPanelBinding  {
-@a.b.h0
-private static final ViewDataBinding.j_2 sIncludes = null;
-@a.b.h0
+@androidx.annotation.Nullable
+private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+@androidx.annotation.Nullable
 private static final SparseIntArray sViewsWithIds;
 static {
 sViewsWithIds = new SparseIntArray();
@@ -25,29 +25,29 @@ sViewsWithIds.put(R.id.view_Countdown, 4);
 }
 private long mDirtyFlags = -1L;
 // views
-@a.b.g0
+@androidx.annotation.NonNull
 private final ConstraintLayout rootLayout;
 
-public PushPopCountdownBinding(@a.b.h0 a.m.k_2 bindingComponent, @a.b.g0 View root) {
-this(bindingComponent, root, ViewDataBinding.X(bindingComponent, root, 5,
+public PushPopCountdownBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5,
 sIncludes, sViewsWithIds));
 }
-private PushPopCountdownBinding(a.m.k_2 bindingComponent, View root, Object[] bindings) {
+private PushPopCountdownBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 super(bindingComponent, root, 0, (FrameLayout) bindings[2], (FrameLayout) bindings[1],
 (ImageView) bindings[3], (TextView) bindings[4]);
 this.rootLayout = (ConstraintLayout) bindings[0];
 this.rootLayout.setTag(null);
-y0(root);
-U();
+setRootTag(root);
+invalidateAll();
 }
 @Override
-public void m() {
+public void executeBindings() {
 synchronized(this) {
 mDirtyFlags = 0L;
 }
 }
 @Override
-public boolean S() {
+public boolean hasPendingBindings() {
 synchronized(this) {
 if (mDirtyFlags != 0) {
 return true;
@@ -56,20 +56,20 @@ return true;
 return false;
 }
 @Override
-public void U() {
+public void invalidateAll() {
 synchronized(this) {
 mDirtyFlags = 1L;
 }
-m0();
+requestRebind();
 }
 @Override
-public boolean R0(int variableId, @a.b.h0 Object variable)  {
+public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
 boolean variableSet = true;
     return variableSet;
 }
 
 @Override
-public boolean Z(
+public boolean onFieldChange(
     int index, Object localFieldObj, int fieldId) {
     switch (index) {
         default:

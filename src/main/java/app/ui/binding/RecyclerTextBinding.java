@@ -8,36 +8,36 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.j0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.arthandroidog.projects.precise.R;
 
-public final class RecyclerTextBinding implements c_2 {
-    @a.b.g0
+public final class RecyclerTextBinding implements ViewBinding {
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
-    @a.b.g0
+    @androidx.annotation.NonNull
     public final TextView tvTitle;
-    @a.b.g0
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
-    private RecyclerTextBinding(@a.b.g0 LinearLayout rootView, @a.b.g0  RecyclerView recyclerView, @a.b.g0 TextView tvTitle) {
+    private RecyclerTextBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull  RecyclerView recyclerView, @androidx.annotation.NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.tvTitle = tvTitle;
     }
 
     @Override
-    @a.b.g0
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @a.b.g0
-    public static RecyclerTextBinding inflate(@a.b.g0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static RecyclerTextBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, (ViewGroup)null, false);
     }
 
-    @a.b.g0
-    public static RecyclerTextBinding inflate(@a.b.g0 LayoutInflater inflater, @a.b.h0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static RecyclerTextBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.appl_xaaii, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -46,8 +46,8 @@ public final class RecyclerTextBinding implements c_2 {
         return bind(root);
     }
 
-    @a.b.g0
-    public static RecyclerTextBinding bind(@a.b.g0 View rootView) {
+    @androidx.annotation.NonNull
+    public static RecyclerTextBinding bind(@androidx.annotation.NonNull View rootView) {
               int id = R.id.recycler_view;
                 RecyclerView recyclerview = (RecyclerView) rootView.findViewById(R.id.recycler_view);
             if (recyclerview != null) {

@@ -9,20 +9,20 @@ import com.arthandroidog.projects.precise.R;
 
 import java.util.Objects;
 
-public final class ScrollToTopBinding implements a.j0.c_2 {
-  @a.b.g0
+public final class ScrollToTopBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final View rootView;
 
-  @a.b.g0
+  @androidx.annotation.NonNull
   public final ImageView scrollToTop;
 
-  private ScrollToTopBinding(@a.b.g0 View rootView, @a.b.g0 ImageView scrollToTop) {
+  private ScrollToTopBinding(@androidx.annotation.NonNull View rootView, @androidx.annotation.NonNull ImageView scrollToTop) {
     this.rootView = rootView;
     this.scrollToTop = scrollToTop;
   }
 
-  @a.b.g0
-  public static ScrollToTopBinding bind(@a.b.g0 View view) {
+  @androidx.annotation.NonNull
+  public static ScrollToTopBinding bind(@androidx.annotation.NonNull View view) {
     ImageView image = (ImageView) view.findViewById(R.id.view_ScrollToTop);
     if (image == null) {
       String resourceName = view.getResources().getResourceName(R.id.view_ScrollToTop);
@@ -31,16 +31,16 @@ public final class ScrollToTopBinding implements a.j0.c_2 {
     return new ScrollToTopBinding(view, image);
   }
 
-  @a.b.g0
-  public static ScrollToTopBinding inflateInto(@a.b.g0 LayoutInflater inflater,
-      @a.b.g0 ViewGroup parent) {
+  @androidx.annotation.NonNull
+  public static ScrollToTopBinding inflateInto(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.NonNull ViewGroup parent) {
     Objects.requireNonNull(parent, "parent");
     inflater.inflate(R.layout.appl_xaafb, parent);
     return bind(parent);
   }
 
   @Override
-  @a.b.g0
+  @androidx.annotation.NonNull
   public View getRoot() {
     return rootView;
   }

@@ -8,33 +8,33 @@ import android.widget.TextView;
 
 import com.arthandroidog.projects.precise.R;
 
-public final class SingleTextTileBinding implements a.j0.c_2 {
+public final class SingleTextTileBinding implements androidx.viewbinding.ViewBinding {
 
-    @a.b.g0
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
-    @a.b.g0
+    @androidx.annotation.NonNull
     public final TextView textView;
 
-    private SingleTextTileBinding(@a.b.g0 LinearLayout rootView, @a.b.g0 TextView textView) {
+    private SingleTextTileBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull TextView textView) {
         this.rootView = rootView;
         this.textView = textView;
     }
 
-    @a.b.g0
+    @androidx.annotation.NonNull
     @Override
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @a.b.g0
-    public static SingleTextTileBinding inflate(@a.b.g0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static SingleTextTileBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @a.b.g0
-    public static SingleTextTileBinding inflate(@a.b.g0 LayoutInflater inflater,
-                                                @a.b.h0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static SingleTextTileBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.jzsktq_com_jzsktq_fqppij9_activity_ttrgoo14, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -42,8 +42,8 @@ public final class SingleTextTileBinding implements a.j0.c_2 {
         return bind(root);
     }
 
-    @a.b.g0
-    public static SingleTextTileBinding bind(@a.b.g0 View rootView) {
+    @androidx.annotation.NonNull
+    public static SingleTextTileBinding bind(@androidx.annotation.NonNull View rootView) {
         int id = R.id.tv_text;
         TextView textView = rootView.findViewById(id);
         if (textView == null) {

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.arthandroidog.projects.precise.R;
 
 public class SplashBinding extends ContentMainBinding {
-	@a.b.h0
-	private static final ViewDataBinding.j_2 includedLayouts = null;
-	@a.b.h0
+	@androidx.annotation.Nullable
+	private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+	@androidx.annotation.Nullable
 	private static final SparseIntArray viewsWithIds = new SparseIntArray();
 	private long mDirtyFlags = -1L;
 
@@ -25,45 +25,45 @@ public class SplashBinding extends ContentMainBinding {
 		viewsWithIds.put(R.id.id_logo, 5);
 	}
 
-	public SplashBinding(@a.b.h0 a.m.k_2 bindingComponent, @a.b.g0 View root) {
-		this(bindingComponent, root, ViewDataBinding.X(bindingComponent, root, 6, includedLayouts, viewsWithIds));
+	public SplashBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewsWithIds));
 	}
 
-	private SplashBinding(a.m.k_2 bindingComponent, View root, Object[] bindings) {
+	private SplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (FrameLayout) bindings[5], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0], (FrameLayout) bindings[3], (FrameLayout) bindings[4], (ImageView) bindings[2]);
-		this.bottomLayout.setTag((Object) null);
-		this.y0(root);
-		this.U();
+		this.footerLayout.setTag((Object) null);
+		this.setRootTag(root);
+		this.invalidateAll();
 	}
 
 	@Override
-	public boolean S() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.mDirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public void U() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 1L;
 		}
 
-		this.m0();
+		this.requestRebind();
 	}
 
 	@Override
-	public boolean R0(int localFieldId, @a.b.h0 Object variable) {
+	public boolean setVariable(int localFieldId, @androidx.annotation.Nullable Object variable) {
 		return true;
 	}
 
 	@Override
-	public boolean Z(int localFieldId, Object variable, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public void m() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0L;
 		}

@@ -288,10 +288,10 @@ public class TabsBinding extends TabsBaseBinding {
             list = noTabs;
         }
         if ((dirtyFlags & 0x38L) != l) {
-            TextViewBindingAdapter.j(this.headerView, drawable);
+            TextViewBindingAdapter.setDrawableStart(this.headerView, drawable);
         }
         if ((dirtyFlags & 0x32L) != l) {
-            TextViewBindingAdapter.A(this.headerView, s);
+            TextViewBindingAdapter.setText(this.headerView, s);
         }
         if ((dirtyFlags & 0x34L) != l) {
             ListWidget.setTabs(this.listView, list);

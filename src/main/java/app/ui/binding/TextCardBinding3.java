@@ -6,35 +6,35 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.j0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.arthandroidog.projects.precise.R;
 
-public final class TextCardBinding3 implements c_2 {
-    @a.b.g0
+public final class TextCardBinding3 implements ViewBinding {
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
-    @a.b.g0
+    @androidx.annotation.NonNull
     public final TextView textView;
 
-    private TextCardBinding3(@a.b.g0 LinearLayout rootView, @a.b.g0 TextView textView) {
+    private TextCardBinding3(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull TextView textView) {
         this.rootView = rootView;
         this.textView = textView;
     }
 
     @Override
-    @a.b.g0
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @a.b.g0
-    public static TextCardBinding3 inflate(@a.b.g0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static TextCardBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @a.b.g0
-    public static TextCardBinding3 inflate(@a.b.g0 LayoutInflater inflater, @a.b.h0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static TextCardBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.jzsktq_com_jzsktq_itcxqb1_activity_wlpvsc2, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -42,8 +42,8 @@ public final class TextCardBinding3 implements c_2 {
         return bind(root);
     }
 
-    @a.b.g0
-    public static TextCardBinding3 bind(@a.b.g0 View rootView) {
+    @androidx.annotation.NonNull
+    public static TextCardBinding3 bind(@androidx.annotation.NonNull View rootView) {
         TextView textView = rootView.findViewById(R.id.tv_text);
         if (textView == null) {
             String missingId = rootView.getResources().getResourceName(R.id.tv_text);

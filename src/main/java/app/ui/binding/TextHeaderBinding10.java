@@ -6,33 +6,33 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.j0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.arthandroidog.projects.precise.R;
 
-public final class TextHeaderBinding10 implements c_2 {
-    @a.b.g0
+public final class TextHeaderBinding10 implements ViewBinding {
+    @androidx.annotation.NonNull
     public final TextView tvText;
-    @a.b.g0
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
-    private TextHeaderBinding10(@a.b.g0 LinearLayout rootView, @a.b.g0 TextView tvText) {
+    private TextHeaderBinding10(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull TextView tvText) {
         this.rootView = rootView;
         this.tvText = tvText;
     }
 
     @Override
-    @a.b.g0
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @a.b.g0
-    public static TextHeaderBinding10 inflate(@a.b.g0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static TextHeaderBinding10 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, (ViewGroup)null, false);
     }
 
-    @a.b.g0
-    public static TextHeaderBinding10 inflate(@a.b.g0 LayoutInflater inflater, @a.b.h0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static TextHeaderBinding10 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.jzsktq_com_jzsktq_utdxrbb27_activity_dbwkze4, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -41,8 +41,8 @@ public final class TextHeaderBinding10 implements c_2 {
         return bind(root);
     }
 
-    @a.b.g0
-    public static TextHeaderBinding10 bind(@a.b.g0 View rootView) {
+    @androidx.annotation.NonNull
+    public static TextHeaderBinding10 bind(@androidx.annotation.NonNull View rootView) {
         TextView tvText = (TextView)rootView.findViewById(R.id.tv_text);
         if (tvText == null) {
             int id = R.id.tv_text;

@@ -1,8 +1,8 @@
 package app.ui.binding;
 
-import a.b.g0;
-import a.b.h0;
-import a.j0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,32 +11,32 @@ import android.widget.TextView;
 
 import com.arthandroidog.projects.precise.R;
 
-public final class TextItemBindingI implements c_2 {
-  @g0
+public final class TextItemBindingI implements ViewBinding {
+  @NonNull
   private final LinearLayout root;
 
-  @g0
+  @NonNull
   public final TextView text;
 
-  private TextItemBindingI(@g0 LinearLayout root, @g0 TextView text) {
+  private TextItemBindingI(@NonNull LinearLayout root, @NonNull TextView text) {
     this.root = root;
     this.text = text;
   }
 
   @Override
-  @g0
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @g0
-  public static TextItemBindingI inflate(@g0 LayoutInflater inflater) {
+  @NonNull
+  public static TextItemBindingI inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @g0
-  public static TextItemBindingI inflate(@g0 LayoutInflater inflater,
-      @h0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TextItemBindingI inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.jzsktq_com_jzsktq_lulgfkb36_activity_zgoned3, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -44,8 +44,8 @@ public final class TextItemBindingI implements c_2 {
     return bind(root);
   }
 
-  @g0
-  public static TextItemBindingI bind(@g0 View rootView) {
+  @NonNull
+  public static TextItemBindingI bind(@NonNull View rootView) {
     // On a missing view, id names the view that was not found.
     int id;
     missingId: {

@@ -8,31 +8,31 @@ import android.widget.TextView;
 
 import com.arthandroidog.projects.precise.R;
 
-public final class TextRowBinding102 implements a.j0.c_2 {
-    @a.b.g0
+public final class TextRowBinding102 implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     private final LinearLayout rootLayout;
     
-    @a.b.g0
+    @androidx.annotation.NonNull
     public final TextView label;
     
-    private TextRowBinding102(@a.b.g0 LinearLayout rootLayout, @a.b.g0 TextView label){
+    private TextRowBinding102(@androidx.annotation.NonNull LinearLayout rootLayout, @androidx.annotation.NonNull TextView label){
         this.rootLayout = rootLayout;
         this.label = label;
     }
     
     @Override
-    @a.b.g0
+    @androidx.annotation.NonNull
     public LinearLayout getRoot(){
         return rootLayout;
     }
     
-    @a.b.g0
-    public static TextRowBinding102 inflate(@a.b.g0 LayoutInflater inflater){
+    @androidx.annotation.NonNull
+    public static TextRowBinding102 inflate(@androidx.annotation.NonNull LayoutInflater inflater){
         return inflate(inflater, null, false);
     }
     
-    @a.b.g0
-    public static TextRowBinding102 inflate(@a.b.g0 LayoutInflater inflater, @a.b.h0 ViewGroup parent, boolean attachToParent){
+    @androidx.annotation.NonNull
+    public static TextRowBinding102 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent){
         View root = inflater.inflate(R.layout.jzsktq_com_jzsktq_rzlgbc2_activity_wvyznj9, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -40,8 +40,8 @@ public final class TextRowBinding102 implements a.j0.c_2 {
         return bind(root);
     }
     
-    @a.b.g0
-    public static TextRowBinding102 bind(@a.b.g0 View view){
+    @androidx.annotation.NonNull
+    public static TextRowBinding102 bind(@androidx.annotation.NonNull View view){
         TextView label = (TextView) view.findViewById(R.id.tv_text);
         if (label == null){
             String missingId = view.getResources().getResourceName(R.id.tv_text);

@@ -8,20 +8,20 @@ import android.widget.TextView;
 
 import com.arthandroidog.projects.precise.R;
 
-public final class TextRowBinding27 implements a.j0.c_2 {
-  @a.b.g0
+public final class TextRowBinding27 implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootLayout;
 
-  @a.b.g0
+  @androidx.annotation.NonNull
   public final TextView textView;
 
-  private TextRowBinding27(@a.b.g0 LinearLayout rootLayout, @a.b.g0 TextView textView) {
+  private TextRowBinding27(@androidx.annotation.NonNull LinearLayout rootLayout, @androidx.annotation.NonNull TextView textView) {
     this.rootLayout = rootLayout;
     this.textView = textView;
   }
 
-  @a.b.g0
-  public static TextRowBinding27 bind(@a.b.g0 View view) {
+  @androidx.annotation.NonNull
+  public static TextRowBinding27 bind(@androidx.annotation.NonNull View view) {
     TextView text = (TextView) view.findViewById(R.id.tv_text);
     if (text == null) {
       String resourceName = view.getResources().getResourceName(R.id.tv_text);
@@ -30,13 +30,13 @@ public final class TextRowBinding27 implements a.j0.c_2 {
     return new TextRowBinding27((LinearLayout) view, text);
   }
 
-  @a.b.g0
-  public static TextRowBinding27 inflate(@a.b.g0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static TextRowBinding27 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflateAttached(inflater, null, false);
   }
 
-  @a.b.g0
-  public static TextRowBinding27 inflateAttached(@a.b.g0 LayoutInflater inflater, @a.b.h0 ViewGroup parent,
+  @androidx.annotation.NonNull
+  public static TextRowBinding27 inflateAttached(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.jzsktq_com_jzsktq_mibwddb29_activity_lisutd3, parent, false);
     if (attachToParent) {
@@ -46,7 +46,7 @@ public final class TextRowBinding27 implements a.j0.c_2 {
   }
 
   @Override
-  @a.b.g0
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }

@@ -8,32 +8,32 @@ import android.widget.TextView;
 
 import com.arthandroidog.projects.precise.R;
 
-public final class TextStripBinding implements a.j0.c_2 {
-  @a.b.g0
+public final class TextStripBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @a.b.g0
+  @androidx.annotation.NonNull
   public final TextView text;
 
-  private TextStripBinding(@a.b.g0 LinearLayout rootView, @a.b.g0 TextView text) {
+  private TextStripBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull TextView text) {
     this.rootView = rootView;
     this.text = text;
   }
 
   @Override
-  @a.b.g0
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @a.b.g0
-  public static TextStripBinding inflate(@a.b.g0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static TextStripBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @a.b.g0
-  public static TextStripBinding inflate(@a.b.g0 LayoutInflater inflater,
-      @a.b.h0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static TextStripBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.jzsktq_com_jzsktq_avcmxa0_activity_ajgzdg6, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -41,8 +41,8 @@ public final class TextStripBinding implements a.j0.c_2 {
     return bind(root);
   }
 
-  @a.b.g0
-  public static TextStripBinding bind(@a.b.g0 View rootView) {
+  @androidx.annotation.NonNull
+  public static TextStripBinding bind(@androidx.annotation.NonNull View rootView) {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {

@@ -1,8 +1,8 @@
 package app.ui.binding;
 
-import a.b.g0;
-import a.b.h0;
-import a.j0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,24 +11,24 @@ import android.widget.TextView;
 
 import com.arthandroidog.projects.precise.R;
 
-public final class ThreeTextItemBinding implements c_2 {
-  @g0
+public final class ThreeTextItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout root;
 
-  @g0
+  @NonNull
   public final TextView numText;
 
   /**
    * 标题
    */
-  @g0
+  @NonNull
   public final TextView titleText;
 
-  @g0
+  @NonNull
   public final TextView yesterdayText;
 
-  private ThreeTextItemBinding(@g0 LinearLayout root, @g0 TextView numText,
-      @g0 TextView titleText, @g0 TextView yesterdayText) {
+  private ThreeTextItemBinding(@NonNull LinearLayout root, @NonNull TextView numText,
+      @NonNull TextView titleText, @NonNull TextView yesterdayText) {
     this.root = root;
     this.numText = numText;
     this.titleText = titleText;
@@ -36,19 +36,19 @@ public final class ThreeTextItemBinding implements c_2 {
   }
 
   @Override
-  @g0
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @g0
-  public static ThreeTextItemBinding inflate(@g0 LayoutInflater inflater) {
+  @NonNull
+  public static ThreeTextItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @g0
-  public static ThreeTextItemBinding inflate(@g0 LayoutInflater inflater,
-      @h0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ThreeTextItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.appl_xaadj, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -56,8 +56,8 @@ public final class ThreeTextItemBinding implements c_2 {
     return bind(root);
   }
 
-  @g0
-  public static ThreeTextItemBinding bind(@g0 View rootView) {
+  @NonNull
+  public static ThreeTextItemBinding bind(@NonNull View rootView) {
     // On a missing view, id names the view that was not found.
     int id;
     missingId: {

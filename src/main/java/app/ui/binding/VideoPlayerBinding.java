@@ -16,70 +16,70 @@ import com.third.party.tts.R;
 import moe.codeest.enviews.ENDownloadView;
 import moe.codeest.enviews.ENPlayView;
 
-public final class VideoPlayerBinding implements a.j0.c_2 {
-  @a.b.g0
+public final class VideoPlayerBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final RelativeLayout rootView;
 
-  @a.b.g0
+  @androidx.annotation.NonNull
   public final ImageView back;
 
-  @a.b.g0
+  @androidx.annotation.NonNull
   public final ImageView backTiny;
 
-  @a.b.g0
+  @androidx.annotation.NonNull
   public final ProgressBar bottomProgressbar;
 
-  @a.b.g0
+  @androidx.annotation.NonNull
   public final TextView current;
 
-  @a.b.g0
+  @androidx.annotation.NonNull
   public final ImageView fullscreen;
 
-  @a.b.g0
+  @androidx.annotation.NonNull
   public final LinearLayout layoutBottom;
 
-  @a.b.g0
+  @androidx.annotation.NonNull
   public final LinearLayout layoutTop;
 
-  @a.b.g0
+  @androidx.annotation.NonNull
   public final ENDownloadView loading;
 
-  @a.b.g0
+  @androidx.annotation.NonNull
   public final ImageView lockScreen;
 
-  @a.b.g0
+  @androidx.annotation.NonNull
   public final SeekBar progress;
 
-  @a.b.g0
+  @androidx.annotation.NonNull
   public final ImageView smallClose;
 
-  @a.b.g0
+  @androidx.annotation.NonNull
   public final ENPlayView start;
 
-  @a.b.g0
+  @androidx.annotation.NonNull
   public final FrameLayout surfaceContainer;
 
-  @a.b.g0
+  @androidx.annotation.NonNull
   public final RelativeLayout thumb;
 
-  @a.b.g0
+  @androidx.annotation.NonNull
   public final ImageView thumbImage;
 
-  @a.b.g0
+  @androidx.annotation.NonNull
   public final TextView title;
 
-  @a.b.g0
+  @androidx.annotation.NonNull
   public final TextView total;
 
-  private VideoPlayerBinding(@a.b.g0 RelativeLayout rootView, @a.b.g0 ImageView back,
-      @a.b.g0 ImageView backTiny, @a.b.g0 ProgressBar bottomProgressbar,
-      @a.b.g0 TextView current, @a.b.g0 ImageView fullscreen,
-      @a.b.g0 LinearLayout layoutBottom, @a.b.g0 LinearLayout layoutTop,
-      @a.b.g0 ENDownloadView loading, @a.b.g0 ImageView lockScreen,
-      @a.b.g0 SeekBar progress, @a.b.g0 ImageView smallClose,
-      @a.b.g0 ENPlayView start, @a.b.g0 FrameLayout surfaceContainer,
-      @a.b.g0 RelativeLayout thumb, @a.b.g0 ImageView thumbImage,
-      @a.b.g0 TextView title, @a.b.g0 TextView total) {
+  private VideoPlayerBinding(@androidx.annotation.NonNull RelativeLayout rootView, @androidx.annotation.NonNull ImageView back,
+      @androidx.annotation.NonNull ImageView backTiny, @androidx.annotation.NonNull ProgressBar bottomProgressbar,
+      @androidx.annotation.NonNull TextView current, @androidx.annotation.NonNull ImageView fullscreen,
+      @androidx.annotation.NonNull LinearLayout layoutBottom, @androidx.annotation.NonNull LinearLayout layoutTop,
+      @androidx.annotation.NonNull ENDownloadView loading, @androidx.annotation.NonNull ImageView lockScreen,
+      @androidx.annotation.NonNull SeekBar progress, @androidx.annotation.NonNull ImageView smallClose,
+      @androidx.annotation.NonNull ENPlayView start, @androidx.annotation.NonNull FrameLayout surfaceContainer,
+      @androidx.annotation.NonNull RelativeLayout thumb, @androidx.annotation.NonNull ImageView thumbImage,
+      @androidx.annotation.NonNull TextView title, @androidx.annotation.NonNull TextView total) {
     this.rootView = rootView;
     this.back = back;
     this.backTiny = backTiny;
@@ -101,19 +101,19 @@ public final class VideoPlayerBinding implements a.j0.c_2 {
   }
 
   @Override
-  @a.b.g0
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @a.b.g0
-  public static VideoPlayerBinding inflate(@a.b.g0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static VideoPlayerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @a.b.g0
-  public static VideoPlayerBinding inflate(@a.b.g0 LayoutInflater inflater,
-      @a.b.h0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static VideoPlayerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(com.arthandroidog.projects.precise.R.layout.appl_xaajm, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -121,8 +121,8 @@ public final class VideoPlayerBinding implements a.j0.c_2 {
     return bind(root);
   }
 
-  @a.b.g0
-  public static VideoPlayerBinding bind(@a.b.g0 View rootView) {
+  @androidx.annotation.NonNull
+  public static VideoPlayerBinding bind(@androidx.annotation.NonNull View rootView) {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {

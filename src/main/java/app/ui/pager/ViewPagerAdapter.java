@@ -3,9 +3,9 @@ package app.ui.pager;
 import android.view.View;
 import android.view.ViewGroup;
 
-import a.b.g0;
+import androidx.annotation.NonNull;
 
-import a.k0.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.drarilin.model.PagerItemView;
 
@@ -13,7 +13,7 @@ import lib.core.time.ViewCache;
 
 import app.ui.viewmodel.ViewModelProvider;
 
-public abstract class ViewPagerAdapter extends a_2 {
+public abstract class ViewPagerAdapter extends PagerAdapter {
 
     private int position = 0;
     private final ViewModelProvider provider;
@@ -58,22 +58,22 @@ public abstract class ViewPagerAdapter extends a_2 {
     public void notifyDataSetChanged(int position) {
         if (this.position == position) return;
         this.position = position;
-        s();
+        notifyDataSetChanged();
     }
 
     @Override
-    public boolean r(@g0 View view, @g0 Object object) {
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         return view == object;
     }
 
     @Override
-    public int l() {
+    public int getCount() {
         return position;
     }
 
-    @g0
+    @NonNull
     @Override
-    public Object q(@g0 ViewGroup container, int position) {
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
         PagerItemView itemView = viewCache.get(new ViewGroup[]{container});
         itemView.bind(getProvider(), position);
         container.addView(itemView);
@@ -81,7 +81,7 @@ public abstract class ViewPagerAdapter extends a_2 {
     }
 
     @Override
-    public void h(@g0 ViewGroup container, int position, @g0 Object object) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         PagerItemView itemView = (PagerItemView) object;
         container.removeView(itemView);
         viewCache.recycle(itemView);

@@ -1,7 +1,7 @@
 package app.ui.viewmodel;
 
-import a.u.d0;
-import a.u.o_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.drarilin.model.BaseActivity;
 
@@ -14,12 +14,12 @@ public class ActivityViewModelProvider implements ViewModelProvider {
     }
 
     @Override
-    public <T extends d0> T getViewModel(Class<T> modelClass) {
+    public <T extends ViewModel> T getViewModel(Class<T> modelClass) {
         return activity.getViewModelAtActivity(modelClass);
     }
 
     @Override
-    public o_2 getStoreOwner() {
+    public LifecycleOwner getStoreOwner() {
         return activity;
     }
 }

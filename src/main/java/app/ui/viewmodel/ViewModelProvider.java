@@ -1,9 +1,9 @@
 package app.ui.viewmodel;
 
-import a.u.d0;
-import a.u.o_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwner;
 
 public interface ViewModelProvider {
-    <T extends d0> T getViewModel(Class<T> modelClass);
-    o_2 getStoreOwner();
+    <T extends ViewModel> T getViewModel(Class<T> modelClass);
+    LifecycleOwner getStoreOwner();
 }

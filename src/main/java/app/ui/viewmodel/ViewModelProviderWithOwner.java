@@ -1,26 +1,26 @@
 package app.ui.viewmodel;
 
-import a.u.d0;
-import a.u.o_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwner;
 
 import lib.core.binding.layout.ViewModelFactory;
 
 public class ViewModelProviderWithOwner implements ViewModelProvider {
 
     @Override
-    public <T extends d0> T getViewModel(Class<T> modelClass) {
+    public <T extends ViewModel> T getViewModel(Class<T> modelClass) {
         return viewModelFactory.getViewModelAtActivity(modelClass);
     }
 
     @Override
-    public o_2 getStoreOwner() {
+    public LifecycleOwner getStoreOwner() {
         return storeOwner;
     }
 
-    private final o_2 storeOwner;
+    private final LifecycleOwner storeOwner;
     private final ViewModelFactory viewModelFactory;
 
-    public ViewModelProviderWithOwner(o_2 owner, ViewModelFactory viewModelFactory) {
+    public ViewModelProviderWithOwner(LifecycleOwner owner, ViewModelFactory viewModelFactory) {
         this.storeOwner = owner;
         this.viewModelFactory = viewModelFactory;
     }

@@ -36,7 +36,7 @@ public class CityItem {
     }
 
     private WeatherRefreshState currentRefreshState() {
-        return refreshState.f();
+        return refreshState.getValue();
     }
 
     private void resetRefresh() {
@@ -44,7 +44,7 @@ public class CityItem {
     }
 
     private void setRefreshState( WeatherRefreshState state) {
-        refreshState.q(state);
+        refreshState.setValue(state);
     }
 
     private void scheduleReset() {

@@ -83,14 +83,14 @@ public class CityManagerViewModel extends ViewModel {
     }
 
     private void setSelected( CityItem item) {
-        if (selectedCityState.f() == item)
+        if (selectedCityState.getValue() == item)
             return;
 
-        selectedCityState.q(item);
+        selectedCityState.setValue(item);
     }
 
     private void updateCities( List<City> cities) {
-        final List<CityItem> oldItems = cityListState.f();
+        final List<CityItem> oldItems = cityListState.getValue();
         if (sameCities(oldItems, cities))
             return;
 
@@ -118,7 +118,7 @@ public class CityManagerViewModel extends ViewModel {
         }
 
         saveCities(newItems);
-        cityListState.q(newItems);
+        cityListState.setValue(newItems);
 
         if (!newItems.contains(getSelectedCity())) {
             setSelected(newItems.get(0));
@@ -126,20 +126,20 @@ public class CityManagerViewModel extends ViewModel {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onCleared() {
+        super.onCleared();
     }
 
     public CityItem getSelectedCity() {
-        return selectedCityState.f();
+        return selectedCityState.getValue();
     }
 
     public int getSelectedIndex() {
-        List<CityItem> cityItems = cityListState.f();
+        List<CityItem> cityItems = cityListState.getValue();
         if (ListUtils.isEmpty(cityItems)) {
             return -1;
         }
-        CityItem selectItem = selectedCityState.f();
+        CityItem selectItem = selectedCityState.getValue();
         if (selectItem == null) {
             return -1;
         }
@@ -147,11 +147,11 @@ public class CityManagerViewModel extends ViewModel {
     }
 
     public List<CityItem> getCityList() {
-        return cityListState.f();
+        return cityListState.getValue();
     }
 
     public CityItem getFirstCity() {
-        List<CityItem> items = cityListState.f();
+        List<CityItem> items = cityListState.getValue();
         if (!ListUtils.isEmpty(items)) {
             return items.get(0);
         }
@@ -159,7 +159,7 @@ public class CityManagerViewModel extends ViewModel {
     }
 
     public void selectCity(int index) {
-        List<CityItem> items = cityListState.f();
+        List<CityItem> items = cityListState.getValue();
         if (!ListUtils.isEmpty(items) && items.size() > index) {
             setSelected(items.get(index));
         }
@@ -170,7 +170,7 @@ public class CityManagerViewModel extends ViewModel {
     }
 
     public void updateSelectedCity( City city) {
-        if (ListUtils.isEmpty(cityListState.f())) {
+        if (ListUtils.isEmpty(cityListState.getValue())) {
             return;
         }
         getFirstCity().setCity(city);
@@ -178,8 +178,8 @@ public class CityManagerViewModel extends ViewModel {
     }
 
     public void setSelectedIndex(int index) {
-        if (selectedIndexState.f() != index) {
-            selectedIndexState.q(index);
+        if (selectedIndexState.getValue() != index) {
+            selectedIndexState.setValue(index);
         }
     }
 

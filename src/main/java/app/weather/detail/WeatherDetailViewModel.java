@@ -10,12 +10,12 @@ import app.drarilin.model.WeatherForecast;
 
 import app.weather.util.DateParser;
 
-import f.a.h_2;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.c.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 public class WeatherDetailViewModel {
     public final ObservableField<String> subtitle = new ObservableField<>();
@@ -23,7 +23,7 @@ public class WeatherDetailViewModel {
     public final ObservableField<List<ListWidget.Tab>> tabs = new ObservableField<>();
     public final ObservableInt currentIndex = new ObservableInt();
 
-    public void bindWeather(@e_2 City weather){
+    public void bindWeather(@Nullable City weather){
         if(weather==null){
             hasWarning.set(false);
             subtitle.set("-");
@@ -52,7 +52,7 @@ public class WeatherDetailViewModel {
         tabs.set(items);
     }
 
-    public void setCurrentIndex(@h_2 int index) {
+    public void setCurrentIndex(@Nullable int index) {
         currentIndex.set(index);
     }
 }

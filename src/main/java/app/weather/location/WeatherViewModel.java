@@ -1,7 +1,7 @@
 package app.weather.location;
 
-import a.u.d0;
-import a.u.u;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import android.app.Application;
 
@@ -31,7 +31,7 @@ import java.util.List;
 
 import weather.api.ApiClient;
 
-public class WeatherViewModel extends d0 {
+public class WeatherViewModel extends ViewModel {
     private static final String KEY_TIME = "S_TIME";
     private static final String KEY_LAT = "S_LAT";
     private static final String KEY_LNG = "S_LNG";
@@ -41,7 +41,7 @@ public class WeatherViewModel extends d0 {
     private static final long REFRESH_INTERVAL_MS = 2*60*1000L;//刷新间隔(ms)
     private static final long DISTANCE_THRESHOLD_M = 2 * 1000L;//定位距离阈值
 
-    public u<WeatherData> weather = new LiveValue<>();
+    public MutableLiveData<WeatherData> weather = new LiveValue<>();
 
     private RequestTask<ApiResponse<WeatherData>> pendingRequest;
     private long savedTime;
@@ -124,13 +124,13 @@ public class WeatherViewModel extends d0 {
         WeatherData wd = new Gson().fromJson(json, WeatherData.class);
 
         // 5. 发布到 LiveData，触发 UI 刷新
-        weather.q(wd);
+        weather.setValue(wd);
     }
 
     // --- 数据提取方法 ---
 
     public float getPrecipitation(int index) {
-        WeatherData w = weather.f();
+        WeatherData w = weather.getValue();
         if (w == null) {
             return 0f;
         }
@@ -152,7 +152,7 @@ public class WeatherViewModel extends d0 {
         List<Precipitation.Point> hours = new ArrayList<>();
 
         // 从 LiveData 中获取当前天气数据
-        WeatherData dw = weather.f();
+        WeatherData dw = weather.getValue();
         if (dw == null) {
             return hours;
         }

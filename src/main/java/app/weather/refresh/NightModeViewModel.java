@@ -1,7 +1,7 @@
 package app.weather.refresh;
 
-import a.u.d0;
-import a.u.u;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import android.Manifest;
 
@@ -15,7 +15,7 @@ import java.util.TimerTask;
 
 import lib.android.common.ThreadUtils;
 
-public class NightModeViewModel extends d0 {
+public class NightModeViewModel extends ViewModel {
 
     public static final int DEFAULT_STATE = 0x0;
     public static final int DEFAULT_MODE = 0x0;
@@ -26,14 +26,14 @@ public class NightModeViewModel extends d0 {
     public int checkCount = 0x0;
     public long lastCheckTime = 0L;
     public long lastUpdateTime = 0L;
-    public u<Boolean> permissionGranted = new u<>(false);
-    public u<Boolean> nightMode = new u<>(isNightTime());
+    public MutableLiveData<Boolean> permissionGranted = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> nightMode = new MutableLiveData<>(isNightTime());
     private Timer timer;
 
     public void requestPermissions() {
         //检查是否已获得读取手机状态和存储权限
         String[] perms = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        permissionGranted.q(PermissionManager.hasAllPermissions(perms));
+        permissionGranted.setValue(PermissionManager.hasAllPermissions(perms));
     }
 
     public void updateNightMode() {
@@ -42,7 +42,7 @@ public class NightModeViewModel extends d0 {
         boolean wasNight;
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(now);
-        wasNight = nightMode.f() != null ? nightMode.f() : false;
+        wasNight = nightMode.getValue() != null ? nightMode.getValue() : false;
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         if (hour < 8 || hour > 20) {
             isNightNow = true;
@@ -50,9 +50,9 @@ public class NightModeViewModel extends d0 {
             isNightNow = false;
         }
         if (isNightNow && !wasNight) {
-            nightMode.q(true);
+            nightMode.setValue(true);
         } else if (!isNightNow && wasNight) {
-            nightMode.q(false);
+            nightMode.setValue(false);
         }
     }
 

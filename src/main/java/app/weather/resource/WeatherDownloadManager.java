@@ -11,7 +11,7 @@ import app.download.task.DownloadListener;
 import app.download.task.DownloadManager;
 
 import app.download.result.DownloadResult;
-import c.d.a.c.b0;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.util.List;
 
@@ -58,8 +58,8 @@ public class WeatherDownloadManager {
                                 AppUtils.getApp(),
                                 DownloadDatabase.class,
                                 "weather_download.db")
-                        .c()
-                        .d();
+                        .allowMainThreadQueries()
+                        .build();
         ResourcePaths.initDirs(AppUtils.getApp());
         cleanupPending();
     }
@@ -102,9 +102,9 @@ public class WeatherDownloadManager {
 
     private boolean isValidResource(int type, String path) {
         if (type == 3) {
-            return b0.d0(path);
+            return FileUtils.isDir(path);
         } else {
-            return b0.f0(path);
+            return FileUtils.isFile(path);
         }
     }
 
@@ -120,7 +120,7 @@ public class WeatherDownloadManager {
         for (DownloadEntity e : pendingEntities) {
             if (e.state != 0) {
                 database.downloadDao().delete(e);
-                b0.p(e.filePath);
+                FileUtils.delete(e.filePath);
             }
         }
     }
@@ -147,10 +147,10 @@ public class WeatherDownloadManager {
 
                         if (code == 0) {
                             LogUtils.debug("天气背景资源下载：下载完成RxBus 传送消息");
-                            c.o.a.d_2.a().g(new EventMessage<>(EVENT_SUCCESS, result));
+                            com.hwangjr.rxbus.RxBus.get().post(new EventMessage<>(EVENT_SUCCESS, result));
                         } else {
                             LogUtils.error("天气背景资源下载：下载失败RxBus 传送消息");
-                            c.o.a.d_2.a().g(new EventMessage<>(EVENT_FAILURE, result));
+                            com.hwangjr.rxbus.RxBus.get().post(new EventMessage<>(EVENT_FAILURE, result));
                         }
                     }
                 });

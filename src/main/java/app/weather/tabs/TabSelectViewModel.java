@@ -1,19 +1,19 @@
 package app.weather.tabs;
 
-import a.u.d0;
-import a.u.u;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.weather.city.CityManagerViewModel;
 
-public class TabSelectViewModel extends d0 {
-    public final u<Integer> tabIndex = new u<>(1);
+public class TabSelectViewModel extends ViewModel {
+    public final MutableLiveData<Integer> tabIndex = new MutableLiveData<>(1);
 
     public void selectTab(int index){
         CityManagerViewModel.getInstance().setSelectedIndex(index);
 
-        Integer integer = tabIndex.f();
+        Integer integer = tabIndex.getValue();
         if(integer!=index){
-            tabIndex.q(index);
+            tabIndex.setValue(index);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.weather.util
 
-import l.d.a.t.i_2
+import org.joda.time.format.ISODateTimeFormat
 
 object DateParser {
     fun parseTime(data: String): Long {
@@ -8,8 +8,8 @@ object DateParser {
             val datetimeStr = data.substring(0, 16)
             val offsetStr = data.substring(16)
             val parsedTime = datetimeStr + ":00" + offsetStr
-            val formatter = i_2.C()
-            val dateTime = formatter.n(parsedTime)
+            val formatter = ISODateTimeFormat.dateTimeNoMillis()
+            val dateTime = formatter.parseDateTime(parsedTime)
             dateTime.toDate().time
         } catch (e: Exception) {
             0

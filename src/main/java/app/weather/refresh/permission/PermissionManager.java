@@ -1,8 +1,8 @@
 package app.weather.refresh.permission;
 
-import a.b.g0;
-import a.j.b.a_2;
-import a.j.c.d_2;
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -42,7 +42,7 @@ public class PermissionManager {
         }
 
         for (String perm : permissions) {
-            if (!isGranted(perm) && !a_2.H(activity, perm)) {
+            if (!isGranted(perm) && !ActivityCompat.shouldShowRequestPermissionRationale(activity, perm)) {
                 return true;
             }
         }
@@ -53,7 +53,7 @@ public class PermissionManager {
         if (TextUtils.isEmpty(permission)) {
             return true;
         }
-        final int result = d_2.a(AppUtils.getApp(), permission);
+        final int result = ContextCompat.checkSelfPermission(AppUtils.getApp(), permission);
         return result == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -73,7 +73,7 @@ public class PermissionManager {
         return activity;
     }
 
-    public void onRequestPermissionsResult(int requestCode, @g0 String[] permissions, @g0 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode != REQUEST_CODE) {
             return;
         }
@@ -120,7 +120,7 @@ public class PermissionManager {
                     PermissionManager.this.removeListener(callback);
                 });
 
-                a_2.C(getActivity(), perms, REQUEST_CODE);
+                ActivityCompat.requestPermissions(getActivity(), perms, REQUEST_CODE);
             }
         });
 
