@@ -126,7 +126,7 @@ public class WeatherMainActivity extends BaseActivity<ViewDataBinding> {
 
     @Override
     public void onBackPressed() {
-        if (c.x.b.d_2.B(this)) return;
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) return;
         getWindowLock().acquire(token -> confirmHelper.showDialog(() -> token.release()));
     }
 
