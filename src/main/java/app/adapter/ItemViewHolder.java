@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.RecyclerAdapter;
+import app.adapter.ListenerAdapter;
 
 /**
  * The class which holds the (bound) item object of a recycler adapter
@@ -27,10 +27,10 @@ public abstract class ItemViewHolder<D> extends RecyclerView.ViewHolder {
 
 
     /**
-     * @return bound adapter within this holder, or null if it is not a {@link RecyclerAdapter}.
+     * @return bound adapter within this holder, or null if it is not a {@link ListenerAdapter}.
      */
-    public <T extends RecyclerAdapter<D>> T getAdapter() {
-        return this.adapter instanceof RecyclerAdapter ? (T) this.adapter : null;
+    public <T extends ListenerAdapter<D>> T getAdapter() {
+        return this.adapter instanceof ListenerAdapter ? (T) this.adapter : null;
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.view.View
-import lib.base.util.init.Initializer
+import lib.utils.function.Action as Initializer
 
 class ViewInit<VIEW : View>(
     val viewGetter: () -> VIEW?,

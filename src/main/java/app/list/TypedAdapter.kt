@@ -4,8 +4,8 @@ import android.view.View
 import app.adapter.BaseHolder
 import app.adapter.ItemHolder
 import app.adapter.ListenerAdapter
-import app.adapter.listener.ClickableAdapter
-import app.adapter.listener.ClickableAdapter.ItemClickListener
+import app.adapter.ListenerAdapter as ClickableAdapter
+import app.adapter.ListenerAdapter.ItemClickListener
 import java.util.HashMap
 
 //why TypedAdapter, because list usually contain different type of items

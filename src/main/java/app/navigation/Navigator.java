@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import app.drarilin.model.AlertDetailActivity;
 import app.drarilin.model.CityManagerActivity;
-import app.weather.model.CityModel;
+import app.drarilin.model.CityInfo;
 import app.drarilin.model.EventMessage;
 import app.weather.model.HomeActivity;
 import app.weather.model.PlainActivity;
@@ -17,7 +17,7 @@ import app.weather.model.WeatherDetailActivity;
 import app.drarilin.model.WeatherForecast;
 import app.weather.model.WebViewActivity;
 
-import lib.core.time.AppUtils;
+import lib.base.util.AppUtils;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.hwangjr.rxbus.RxBus;
@@ -45,7 +45,7 @@ public class Navigator {
      * @param cityModel
      * @param page
      */
-    public static void jumpToWeather15DayTabByPage(CityModel cityModel, int page) {
+    public static void jumpToWeather15DayTabByPage(CityInfo cityModel, int page) {
         RxBus.get().post(new EventMessage<>("JUMP_WEATHER_15DAY_TAB_BY_PAGE", page));
     }
 
@@ -55,7 +55,7 @@ public class Navigator {
         currentActivity.startActivity(new Intent(currentActivity, PlainActivity.class));
     }
 
-    public static void openAlertDetail(@Nullable Activity currentActivity, WeatherForecast.BeanAlert.BeanItem beanItem, CityModel cityModel) {
+    public static void openAlertDetail(@Nullable Activity currentActivity, WeatherForecast.BeanAlert.BeanItem beanItem, CityInfo cityModel) {
         if (currentActivity == null) return;
         Intent intent = new Intent(currentActivity, AlertDetailActivity.class);
         Bundle bundle = new Bundle();
@@ -87,7 +87,7 @@ public class Navigator {
      * @param weatherForecast
      * @param cityModel
      */
-    public static void openWeatherDetail(@Nullable Activity currentActivity, WeatherForecast weatherForecast, CityModel cityModel) {
+    public static void openWeatherDetail(@Nullable Activity currentActivity, WeatherForecast weatherForecast, CityInfo cityModel) {
         if (currentActivity == null) return;
         Bundle bundle = new Bundle();
         bundle.putString("weather_param", GsonUtils.toJson(weatherForecast));

@@ -1,11 +1,11 @@
 package app.splash;
 
-import r.a.c.m0.f_2;
+import lib.utils.function.Action;
 
 /**
  * Callback that does nothing.
  */
-public final class NoOpCallback implements f_2 {
+public final class NoOpCallback implements Action {
   public static final NoOpCallback INSTANCE = new NoOpCallback();
 
   @Override

@@ -2,7 +2,7 @@ package app.splash;
 
 import android.content.Context;
 
-import lib.core.prefs.SpUtils;
+import app.core.storage.SpUtils;
 
 public class SplashController {
 

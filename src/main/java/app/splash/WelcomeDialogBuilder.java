@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import lib.core.time.IndexUtils;
-import lib.core.time.ResourceUtils;
+import app.core.time.ResUtils;
 
 import lib.core.dialog.AppDialog;
 import lib.core.dialog.DialogBuilder;
@@ -24,18 +24,18 @@ import com.third.party.tts.R;
 
 import java.util.List;
 
-import r.a.c.u;
-import r.a.c.m0.f_2;
+import lib.base.util.LogUtils;
+import lib.utils.function.Action;
 
 public class WelcomeDialogBuilder extends DialogBuilder<WelcomeDialogBuilder> {
 
-    private f_2 nextListener;
+    private Action nextListener;
 
-    private f_2 closeListener;
+    private Action closeListener;
 
-    private f_2 exitListener;
+    private Action exitListener;
 
-    private f_2 dismissListener;
+    private Action dismissListener;
 
     private boolean agreed = false;
 
@@ -54,7 +54,7 @@ public class WelcomeDialogBuilder extends DialogBuilder<WelcomeDialogBuilder> {
     @Override
     public void onDialogCreate(AppDialog dialog) {
         super.onDialogCreate(dialog);
-        String text = ResourceUtils.getString(R.string.text_welcome_protocol);
+        String text = ResUtils.getString(R.string.text_welcome_protocol);
 
         TextView textView = dialog.findViewById(R.id.view_Protocol);
         List<Integer> list_start = IndexUtils.indexesOf(text, "《", 50);
@@ -69,7 +69,7 @@ public class WelcomeDialogBuilder extends DialogBuilder<WelcomeDialogBuilder> {
             ss.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
-                    u.g("点击了" + isFirst);
+                    LogUtils.d("点击了" + isFirst);
                     if (isFirst) {
                         Navigator.openWebView((Activity) getContext(), getContext()
                                 .getResources().getString(com.arthandroidog.projects.precise.R.string.PROTOCOL_USER));
@@ -127,22 +127,22 @@ public class WelcomeDialogBuilder extends DialogBuilder<WelcomeDialogBuilder> {
         }
     }
 
-    public WelcomeDialogBuilder setOnNextListener(f_2 nextListener) {
+    public WelcomeDialogBuilder setOnNextListener(Action nextListener) {
         this.nextListener = nextListener;
         return this;
     }
 
-    public WelcomeDialogBuilder setOnDismissListener(f_2 dismissListener) {
+    public WelcomeDialogBuilder setOnDismissListener(Action dismissListener) {
         this.dismissListener = dismissListener;
         return this;
     }
 
-    public WelcomeDialogBuilder setOnCloseListener(f_2 closeListener) {
+    public WelcomeDialogBuilder setOnCloseListener(Action closeListener) {
         this.closeListener = closeListener;
         return this;
     }
 
-    public WelcomeDialogBuilder setOnExitListener(f_2 exitListener) {
+    public WelcomeDialogBuilder setOnExitListener(Action exitListener) {
         this.exitListener = exitListener;
         return this;
     }

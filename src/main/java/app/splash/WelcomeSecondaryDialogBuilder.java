@@ -10,13 +10,13 @@ import lib.core.dialog.DialogBuilder;
 
 import com.third.party.tts.R;
 
-import r.a.c.m0.f_2;
+import lib.utils.function.Action;
 
 public class WelcomeSecondaryDialogBuilder extends DialogBuilder<WelcomeSecondaryDialogBuilder> {
 
-    private f_2 nextListener;
+    private Action nextListener;
 
-    private f_2 closeListener;
+    private Action closeListener;
 
     public WelcomeSecondaryDialogBuilder(Context context) {
         super(context);
@@ -55,12 +55,12 @@ public class WelcomeSecondaryDialogBuilder extends DialogBuilder<WelcomeSecondar
         }
     }
 
-    public WelcomeSecondaryDialogBuilder setOnNextListener(f_2 nextListener) {
+    public WelcomeSecondaryDialogBuilder setOnNextListener(Action nextListener) {
         this.nextListener = nextListener;
         return this;
     }
 
-    public WelcomeSecondaryDialogBuilder setOnCloseListener(f_2 closeListener) {
+    public WelcomeSecondaryDialogBuilder setOnCloseListener(Action closeListener) {
         this.closeListener = closeListener;
         return this;
     }

@@ -3,7 +3,7 @@ package app.util;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import lib.base.util.func.Action;
+import lib.utils.function.Action;
 
 public class VisibilityMonitor {
 

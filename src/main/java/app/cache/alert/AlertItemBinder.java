@@ -3,8 +3,8 @@ package app.cache.alert;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.weather.model.AlertLevel;
-import app.weather.model.AlertType;
+import app.drarilin.model.AlertLevel;
+import app.drarilin.model.AlertType;
 import app.weather.model.GradientBackgroundDrawable;
 import app.drarilin.model.WeatherForecast;
 

@@ -7,7 +7,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import lib.adapter.ItemAdapter;
-import lib.utils.CollectionUtils;
+import ui.media.util.MiscUtils;
 import lib.utils.ThreadUtils;
 
 public class AutoScrollController {
@@ -35,7 +35,7 @@ public class AutoScrollController {
         if (this.timerTask == null) {
             this.timerTask = new TimerTask() {
                 private void scroll() {
-                    if (CollectionUtils.isEmpty(items)) {
+                    if (MiscUtils.isEmpty(items)) {
                         return;
                     }
                     index = index + 1;
@@ -69,7 +69,7 @@ public class AutoScrollController {
     public void setItems(List<AlertItemBinder> items) {
         this.items = items;
         this.index = 0;
-        if (CollectionUtils.isEmpty(items)) {
+        if (MiscUtils.isEmpty(items)) {
             this.adapter.clear();
             // 停止轮播
             stopTimer();

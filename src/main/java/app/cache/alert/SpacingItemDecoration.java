@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.utils.ScreenUtils;
+import lib.base.util.ScreenUtils;
 
 public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import app.core.time.ViewFinder;
 import app.weather.model.HeaderLayout;
 
-import lib.utils.ScreenUtils;
+import lib.base.util.ScreenUtils;
 import lib.utils.ThreadUtils;
 
 /**

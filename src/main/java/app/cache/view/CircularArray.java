@@ -1,6 +1,6 @@
 package app.cache.view;
 
-import lib.utils.function.Action1;
+import lib.common.utils.callback.Action1;
 
 public class CircularArray<T> {
 

@@ -75,5 +75,11 @@ class DateUtil {
         fun formatMonthDay(time: Long): String {
             return time.formatTime(monthDayFormat)
         }
+
+        /**
+         * 按格式格式化日期
+         */
+        @JvmStatic
+        fun formatDate(date: java.util.Date, pattern: String): String = SimpleDateFormat(pattern).format(date)
     }
 }

@@ -3,8 +3,8 @@ package app.cache.view
 import androidx.lifecycle.Lifecycle
 import app.drarilin.model.LifecycleTask
 import app.net.ApiException
-import app.net.NetworkUtils
-import common.util.ext.LogUtils
+import app.network.NetworkUtils
+import lib.base.util.LogUtils
 
 /**
  * 网络检查任务

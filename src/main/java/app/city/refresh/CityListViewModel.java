@@ -3,10 +3,10 @@ package app.city.refresh;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import app.util.StringUtils;
+import framework.base.util.StringUtils;
 import app.drarilin.model.CeSuanResult;
 import app.drarilin.model.City;
-import app.weather.model.CityInfo;
+import app.drarilin.model.CityInfo;
 import app.drarilin.model.LocationErrorCode;
 import app.drarilin.model.LocationInfo;
 import app.drarilin.model.WeatherManager;
@@ -26,9 +26,9 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import lib.common.util.CollectionUtils;
-import lib.common.util.ThreadUtils;
-import lib.common.util.function.ValueCallback;
+import ui.media.util.MiscUtils;
+import lib.utils.ThreadUtils;
+import lib.common.utils.callback.Action1;
 import lib.common.util.function.ValueProvider;
 
 public class CityListViewModel extends ViewModel {
@@ -97,7 +97,7 @@ public class CityListViewModel extends ViewModel {
         }
 
         private boolean sameCities(List<City> cities, List<CityInfo> _cities) {
-            if (CollectionUtils.isEmpty(cities) || CollectionUtils.isEmpty(_cities)) {
+            if (MiscUtils.isEmpty(cities) || MiscUtils.isEmpty(_cities)) {
                 return true;
             }
             List<String> citiesId = new ArrayList<>();
@@ -157,7 +157,7 @@ public class CityListViewModel extends ViewModel {
             List<City> cities2Mod = CityListViewModel.this.cities.getValue();
             if (consumePendingCheck() || !sameCities(cities2Mod, cities2)) {
                 final Map<String, City> cacheCities = new HashMap<>();
-                if (!CollectionUtils.isEmpty(cities2Mod))
+                if (!MiscUtils.isEmpty(cities2Mod))
                     for (City v : cities2Mod) {
                         if (v.isGps()) {
                             cacheCities.put("GPS", v);
@@ -280,7 +280,7 @@ public class CityListViewModel extends ViewModel {
         cities.setValue(models);
     }
 
-    private void applyLocation(CityInfo localCity, ValueCallback<Boolean> callback, WeatherManager manager, LocationInfo location) {
+    private void applyLocation(CityInfo localCity, Action1<Boolean> callback, WeatherManager manager, LocationInfo location) {
         final CityInfo newCity = new CityInfo(location);
         final boolean difference = !localCity.equals(newCity);
         if (callback != null)
@@ -296,7 +296,7 @@ public class CityListViewModel extends ViewModel {
      *
      * @param callback 返回结果
      */
-    public void refreshGpsLocation(ValueCallback<Boolean> callback) {
+    public void refreshGpsLocation(Action1<Boolean> callback) {
         final WeatherManager manager = WeatherManager.Companion.getInstanceLazy();
         final CityInfo localCity = manager.findGpsCity();
         if (localCity == null) {
@@ -312,7 +312,7 @@ public class CityListViewModel extends ViewModel {
         }
     }
 
-    public static void notifyFalse(ValueCallback<Boolean> callback) {
+    public static void notifyFalse(Action1<Boolean> callback) {
         callback.call(false);
     }
 

@@ -2,7 +2,7 @@ package app.city.refresh;
 
 import java.text.MessageFormat;
 
-import lib.common.util.LogUtils;
+import lib.base.util.LogUtils;
 
 public class CityLog {
     private static final String TAG = "城市信息";

@@ -2,7 +2,7 @@ package app.city.refresh;
 
 import java.text.MessageFormat;
 
-import lib.common.util.LogUtils;
+import lib.base.util.LogUtils;
 
 public class CityRefreshLog {
     private static final String TAG = "城市刷新";

@@ -1,16 +1,16 @@
 package app.city.refresh;
 
-import lib.common.util.function.Action;
-import lib.common.util.function.ValueCallback;
+import lib.utils.function.Action;
+import lib.common.utils.callback.Action1;
 
 public final class FalseCallback implements Action {
 
-    public final ValueCallback callback;
+    public final Action1 callback;
 
     /**
      * 返回false
      */
-    public FalseCallback(ValueCallback callback) {
+    public FalseCallback(Action1 callback) {
         this.callback = callback;
     }
 

@@ -2,7 +2,7 @@ package app.core.time
 
 import android.net.ParseException
 import app.drarilin.model.ErrorType
-import app.api.ApiException
+import app.net.ApiException
 import com.google.gson.JsonParseException
 import org.json.JSONException
 import lib.base.util.LogUtils

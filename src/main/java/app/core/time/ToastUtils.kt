@@ -10,7 +10,7 @@ import app.main.model.R
 import com.google.android.material.snackbar.Snackbar
 import lib.base.util.LogUtils
 import lib.base.util.AppUtils
-import lib.base.util.ThreadUtils
+import lib.utils.ThreadUtils
 
 object ToastUtils {
     fun hideToast(activity: View) {

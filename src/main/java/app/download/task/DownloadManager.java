@@ -10,8 +10,8 @@ import app.download.db.DownloadEntity;
 import app.download.db.DownloadStatus;
 import app.download.result.DownloadResult;
 
-import base.common.util.LogUtils;
-import base.common.util.ThreadUtils;
+import lib.base.util.LogUtils;
+import lib.utils.ThreadUtils;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.liulishuo.okdownload.DownloadTask;

@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding
 import com.arthandroidog.projects.precise.R
 import app.binding.layout.LayoutRes
 import app.ui.click.ClickCounter
-import frame.kit.utils.AppUtils
-import frame.kit.utils.command.ClickCallback
+import lib.base.util.AppUtils
+import lib.common.utils.callback.Action1 as ClickCallback
 import kotlinx.android.synthetic.main.appl_xaacv.*
 
 /**

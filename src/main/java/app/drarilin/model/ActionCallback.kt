@@ -1,10 +1,10 @@
 package app.drarilin.model
 
 import app.gps.detail.GpsDetailListener
-import common.base.util.action.PlainAction
-import common.base.util.action.ValueAction
+import lib.utils.function.Action as PlainAction
+import lib.common.utils.callback.Action1 as ValueAction
 
-class ActionCallback(private val detailAction: ValueAction?, private val errorAction: PlainAction?) :
+class ActionCallback(private val detailAction: ValueAction<LocationInfo>?, private val errorAction: PlainAction?) :
     GpsDetailListener {
     override fun onDetail(locationInfo: LocationInfo) {
         detailAction?.call(locationInfo)

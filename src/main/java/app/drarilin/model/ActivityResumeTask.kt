@@ -5,7 +5,7 @@ import arch.lifecycle.OnLifecycle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import common.task.chain.ChainTask
-import runtime.app.concurrent.ThreadUtils
+import lib.utils.ThreadUtils
 
 /**
  * 等待 activity 窗口获得 windowToken 后继续执行任务

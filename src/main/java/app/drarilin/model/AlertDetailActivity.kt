@@ -5,14 +5,14 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import app.weather.model.WeatherBean.BeanAlert.BeanItem
-import base.lib.util.LogUtils
-import base.lib.util.TimeUtils
+import app.drarilin.model.WeatherForecast.BeanAlert.BeanItem
+import lib.base.util.LogUtils
+import lib.base.util.TimeUtils
 import base.lib.util.action.OnClickAction
 import com.arthandroidog.projects.precise.R
 import app.weather.util.DateParser
 import app.binding.layout.LayoutRes
-import common.core.util.ImageUtils
+import app.core.time.ResUtils as ImageUtils
 import app.core.time.ToastUtils
 import java.text.MessageFormat
 import java.text.SimpleDateFormat
@@ -55,7 +55,7 @@ class AlertDetailActivity : BaseActivity<ViewDataBinding>() {
         }
 
         // 导航条
-        findViewById<TitleBar>(ResourceIds.id.view_ActionBar).apply {
+        findViewById<TitleBar>(R.id.view_ActionBar).apply {
             setStyle(TitleBar.Style.LIGHT)
             setLeftButton(com.third.party.tts.R.drawable.ic_back_black,
                 object : OnClickAction<View?>() {
@@ -65,7 +65,7 @@ class AlertDetailActivity : BaseActivity<ViewDataBinding>() {
                 })
         }
         weatherItem?.apply {
-            findViewById<TitleBar>(ResourceIds.id.view_ActionBar).run {
+            findViewById<TitleBar>(R.id.view_ActionBar).run {
                 setTitle(location)
                 setTitleDrawables(
                     right = if (cityParam!!.isShowGpsIco) ImageUtils.getDrawable(com.third.party.tts.R.drawable.ic_local_black) else null
@@ -73,16 +73,16 @@ class AlertDetailActivity : BaseActivity<ViewDataBinding>() {
             }
 
             // 标题灾害描述
-            findViewById<TextView>(ResourceIds.id.view_Alert).run {
+            findViewById<TextView>(R.id.view_Alert).run {
                 setTextColor(codeLevel.textcolor)
                 text = title
             }
             // Message
-            findViewById<TextView>(ResourceIds.id.view_Message).run {
+            findViewById<TextView>(R.id.view_Message).run {
                 text = description
             }
             // Source
-            findViewById<TextView>(ResourceIds.id.view_Source).run {
+            findViewById<TextView>(R.id.view_Source).run {
                 text =
                     (source + " " + TimeUtils.format(
                         DateParser.parseTime(publish_time),
@@ -90,7 +90,7 @@ class AlertDetailActivity : BaseActivity<ViewDataBinding>() {
                     ) + " 发布")
             }
             // Logo
-            findViewById<ImageView>(ResourceIds.id.view_Logo).apply {
+            findViewById<ImageView>(R.id.view_Logo).apply {
                 setImageResource(codeType.logo)
                 setBackgroundResource(codeLevel.bgid_bit)
             }

@@ -1,6 +1,6 @@
 package app.drarilin.model
 
-import core.ui.util.ColorUtils
+import app.core.time.ResUtils as ColorUtils
 
 enum class AlertLevel(val code: String, val text: String, val bgid_tag: Int, val bgid_bit: Int, val textcolor: Int, val colorGradientStart: Int, val colorGradientEnd: Int) {
 	L_("", "", R.drawable.alert_bg_tag_v0, R.drawable.alert_bg_big_v0, ColorUtils.getColor(R.color.color_Alert_Text_0), ColorUtils.getColor(R.color.color_Alert_GradientStart_0), ColorUtils.getColor(R.color.color_Alert_GradientEnd_0)),

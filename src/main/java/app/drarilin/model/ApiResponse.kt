@@ -1,7 +1,7 @@
 package app.drarilin.model
 
 import app.network.ApiBase
-import common.util.time.TimeUtils
+import lib.base.util.TimeUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone

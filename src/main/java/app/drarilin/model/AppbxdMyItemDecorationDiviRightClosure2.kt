@@ -1,6 +1,6 @@
 package app.drarilin.model
 
-import lib.common.utils.SizeUtils
+import lib.base.util.ScreenUtils as SizeUtils
 
 object AppbxdMyItemDecorationDiviRightClosure2 : () -> Int {
     override fun invoke(): Int {

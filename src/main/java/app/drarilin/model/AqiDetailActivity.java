@@ -30,15 +30,15 @@ import java.util.List;
 import lib.base.adapter.DataViewHolder;
 import lib.base.adapter.ItemViewHolder;
 import lib.base.adapter.SimpleListAdapter;
-import lib.base.util.DpUtils;
+import lib.base.util.ScreenUtils;
 import lib.base.util.LogUtils;
 import lib.base.util.StatusBarUtils;
 import lib.base.util.TimeUtils;
 
-import meta.check.nullness.NotNull;
-import meta.check.nullness.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
-import platform.common.utils.json.JsonUtils;
+import app.drarilin.model.JsonUtil;
 import platform.core.time.GradientUtils;
 import app.core.time.ServerTimeClock;
 import app.core.time.ToastUtils;
@@ -47,8 +47,8 @@ import app.list.TypedAdapter;
 import app.ui.finish.ActivityFinisher;
 import app.ui.binding.RecyclerRowBinding;
 
-import support.annotation.NonNull;
-import support.core.content.ContextDrawables;
+import androidx.annotation.NonNull;
+import app.core.time.ResUtils;
 
 public class AqiDetailActivity extends BaseActivity<RecyclerRowBinding> {
 
@@ -60,7 +60,7 @@ public class AqiDetailActivity extends BaseActivity<RecyclerRowBinding> {
 
     private final List<BaseItem> items = new ArrayList<>();
 
-    private City city;
+    private CityInfo city;
 
     private WeatherForecast.BeanRealtime realtime;
     private WeatherForecast.BeanHourly hourly;
@@ -147,7 +147,7 @@ public class AqiDetailActivity extends BaseActivity<RecyclerRowBinding> {
         String weatherJson = bd.getString("weather_param");
         WeatherForecast weatherForecast = null;
         if(!TextUtils.isEmpty(weatherJson)){
-           weatherForecast = JsonUtils.fromJson(weatherJson, WeatherForecast.class);
+           weatherForecast = JsonUtil.fromJson2(weatherJson, WeatherForecast.class);
         }
         if(weatherForecast != null){
             realtime = weatherForecast.getRealtime();
@@ -156,7 +156,7 @@ public class AqiDetailActivity extends BaseActivity<RecyclerRowBinding> {
         }
         String cityJson = bd.getString("city_param");
         if(!TextUtils.isEmpty(cityJson)){
-           city = JsonUtils.fromJson(cityJson, City.class);
+           city = JsonUtil.fromJson2(cityJson, CityInfo.class);
         }
 
     }
@@ -186,7 +186,7 @@ public class AqiDetailActivity extends BaseActivity<RecyclerRowBinding> {
             String title = city.getHomeWeatherTitle();
             actionBar.setTitle(title);
             if(city.isShowGpsIco()){
-                Drawable icon = ContextDrawables.getDrawable(getContext(), com.third.party.tts.R.drawable.ic_local_withe);
+                Drawable icon = ResUtils.getDrawable(getContext(), com.third.party.tts.R.drawable.ic_local_withe);
                 actionBar.setDrawables(null, null, icon, null);
             }
             actionBar.setBackgroundColor(Color.TRANSPARENT);
@@ -292,7 +292,7 @@ public class AqiDetailActivity extends BaseActivity<RecyclerRowBinding> {
             super.getItemOffsets(outRect, view, parent, state);
             int position = parent.getChildAdapterPosition(view);
 
-            int offset = DpUtils.toPx(8.0F);
+            int offset = ScreenUtils.toPx(8.0F);
 
             if(position > 2){
                 int count = parent.getAdapter() == null ? 0 : parent.getAdapter().getItemCount();
@@ -377,7 +377,7 @@ public class AqiDetailActivity extends BaseActivity<RecyclerRowBinding> {
                 // 设置颜色
                 GradientDrawable bg = new GradientDrawable();
                 bg.setColor(color);
-                bg.setCornerRadius(DpUtils.toPx(3.0F));
+                bg.setCornerRadius(ScreenUtils.toPx(3.0F));
                 helper.itemView.findViewById(R.id.v_color).setBackground(bg);
 
                 helper.setText(R.id.tv_num_value, MessageFormat.format("{0,number,0.##}", item.value))
@@ -517,7 +517,7 @@ public class AqiDetailActivity extends BaseActivity<RecyclerRowBinding> {
 
             public Drawable createBadgeBackground() {
                android.graphics.drawable.GradientDrawable bg = new android.graphics.drawable.GradientDrawable();
-                bg.setCornerRadius(DpUtils.toPx(18.0F));
+                bg.setCornerRadius(ScreenUtils.toPx(18.0F));
                 bg.setColor(color);
                 return bg;
             }

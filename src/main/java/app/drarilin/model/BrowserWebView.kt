@@ -18,9 +18,9 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.Lifecycle
 import app.ui.keyboard.WebPageListener
-import lib.common.util.AppUtils
-import lib.common.util.LogUtils
-import lib.common.util.ScreenUtils
+import lib.base.util.AppUtils
+import lib.base.util.LogUtils
+import lib.base.util.ScreenUtils
 import java.text.MessageFormat
 
 /**

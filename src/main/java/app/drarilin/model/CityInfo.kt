@@ -1,12 +1,13 @@
 package app.drarilin.model
 
+import com.amap.api.services.poisearch.PoiResult
 import android.Manifest
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.weather.refresh.permission.PermissionManager
 import app.gps.detail.SettingsHolder
-import base.common.log.LogUtils
+import lib.base.util.LogUtils
 
 @Keep
 class CityInfo() : Parcelable {

@@ -4,7 +4,7 @@ import android.Manifest
 import android.view.View
 import app.adapter.ItemHolder
 import app.adapter.ListenerAdapter
-import app.permission.PermissionCallback
+import lib.utils.function.Action as PermissionCallback
 import app.weather.refresh.NightModeViewModel
 
 /**

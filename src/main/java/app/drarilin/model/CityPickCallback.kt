@@ -1,5 +1,6 @@
 package app.drarilin.model
 
+import app.drarilin.model.CityInfo as City
 import android.app.Activity
 import android.content.Intent
 import lib.common.utils.callback.Action1

@@ -1,5 +1,6 @@
 package app.drarilin.model
 
+import app.drarilin.model.CityInfo as City
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -24,14 +25,14 @@ import app.data.subscribe.RequestCallbacks
 import app.gps.detail.GpsDetailObserver
 import app.location.presenter.LocationPresenter
 import app.binding.layout.LayoutRes
-import lib.base.util.ResourceUtils
+import app.core.time.ResUtils as ResourceUtils
 import app.core.time.ToastUtils
 import app.list.BaseItem
 import app.list.TypedAdapter
 import ui.widget.recycler.ViewHolder
 import app.adapter.ListenerAdapter
 import ui.widget.system.StatusBar
-import ui.widget.system.result.ResultCallback
+import lib.common.utils.callback.Action1 as ResultCallback
 
 @LayoutRes(R.layout.appl_xaadd)
 class CitySearchActivity : BaseActivity<ViewDataBinding>() {
@@ -278,7 +279,7 @@ class CitySearchActivity : BaseActivity<ViewDataBinding>() {
                 keyword = null
             }
             cityManager!!.cityCache
-                    .load(WeatherRequest<List<City>>(wKeyword, lifecycle, CachePolicy.CACHE_ONLY)
+                    .load(WeatherRequest<List<City>>(wKeyword, lifecycle, LoadMode.CACHE_ONLY)
                             .addListener(RequestCallbacks<List<City>>(
                                     onError = { onError?.invoke(it.message ?: "") },
                                     onSucceed = {

@@ -1,5 +1,6 @@
 package app.drarilin.model
 
+import app.drarilin.model.CityInfo as City
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -14,15 +15,15 @@ import app.network.NetworkUtils
 import com.arthandroidog.projects.precise.R
 import app.binding.layout.LayoutRes
 import app.data.subscribe.RequestCallbacks
-import core.base.store.SpUtils
-import core.base.utils.ResUtils
+import app.core.storage.SpUtils
+import app.core.time.ResUtils
 import app.core.time.ToastUtils
 import app.list.BaseItem
 import app.list.TypedAdapter
 import kotlinx.android.synthetic.main.appl_xaadf.*
 import lib.common.adapter.BaseViewHolder
 import app.adapter.ListenerAdapter
-import lib.common.utils.LogUtils
+import lib.base.util.LogUtils
 import lib.common.utils.callback.Action1
 import lib.common.utils.callback.Action3
 

@@ -17,7 +17,7 @@ import base.core.dialog.DialogBuilder;
 
 import com.arthandroidog.projects.precise.R;
 
-import lib.android.util.function.Task;
+import lib.utils.function.Action;
 
 /**
  * DESC:      退出确认弹框管理器
@@ -27,12 +27,12 @@ import lib.android.util.function.Task;
 public class ConfirmDialogHelper {
 
     private final Activity  activity;
-    private final Task      onConfirm;
+    private final Action      onConfirm;
     private final Lifecycle lifecycle;
 
     private AdDialogBuilder adDialog;
 
-    public static final ConfirmDialogHelper create(AppCompatActivity activity, Task onConfirm) {
+    public static final ConfirmDialogHelper create(AppCompatActivity activity, Action onConfirm) {
         return new ConfirmDialogHelper(activity, activity.getLifecycle(), onConfirm);
     }
 
@@ -53,7 +53,7 @@ public class ConfirmDialogHelper {
         }
     }
 
-    public ConfirmDialogHelper(Activity activity, Lifecycle lifecycle, Task onConfirm) {
+    public ConfirmDialogHelper(Activity activity, Lifecycle lifecycle, Action onConfirm) {
         this.activity  = activity;
         this.lifecycle = lifecycle;
         this.onConfirm = onConfirm;
@@ -64,7 +64,7 @@ public class ConfirmDialogHelper {
 
     }
 
-    public void showDialog(Task cancelAction) {
+    public void showDialog(Action cancelAction) {
         adDialog.setOnDismiss(cancelAction);
         adDialog.show();
     }
@@ -73,8 +73,8 @@ public class ConfirmDialogHelper {
 
         private View      adView;
         private ViewGroup adContainer;
-        private Task      onCancel;
-        private Task      onExit;
+        private Action      onCancel;
+        private Action      onExit;
 
         public AdDialogBuilder(Context context) {
             super(context);
@@ -104,12 +104,12 @@ public class ConfirmDialogHelper {
             return this;
         }
 
-        public AdDialogBuilder setOnCancel(Task onCancel) {
+        public AdDialogBuilder setOnCancel(Action onCancel) {
             this.onCancel = onCancel;
             return this;
         }
 
-        public AdDialogBuilder setOnExit(Task onExit) {
+        public AdDialogBuilder setOnExit(Action onExit) {
             this.onExit = onExit;
             return this;
         }

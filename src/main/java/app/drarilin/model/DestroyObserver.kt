@@ -3,7 +3,7 @@ package app.drarilin.model
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Lifecycle
-import r.a.c.m0.f_2
+import lib.utils.function.Action as f_2
 
 /**
  * 生命周期到达ON_DESTROY时标记为非活动，并回调onDestroy

@@ -2,7 +2,7 @@ package app.drarilin.model
 
 import android.graphics.Paint
 import app.core.time.PaintHolder
-import app.core.time.ResourceUtil
+import app.core.time.ResUtils as ResourceUtil
 import core.ui.util.DensityUtil
 
 internal class DottedLinePaintStyle : PaintHolder.Style {

@@ -8,7 +8,7 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import weather.app.data.download.DownloadDao;
+import app.download.db.DownloadDao;
 import app.download.db.DownloadDaoImpl;
 
 import java.util.HashMap;

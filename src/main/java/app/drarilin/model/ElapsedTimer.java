@@ -1,11 +1,11 @@
 package app.drarilin.model;
 
-import base.core.storage.SpUtils;
+import app.core.storage.SpUtils;
 
 import java.text.MessageFormat;
 import java.text.SimpleDateFormat;
 
-import lib.android.util.TimeUtils;
+import lib.base.util.TimeUtils;
 
 /**
  * DESC:     记录上次时间并计算间隔

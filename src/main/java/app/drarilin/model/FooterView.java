@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import common.util.log.LogUtils;
+import lib.base.util.LogUtils;
 import weather.model.WeatherRecord;
 import weather.util.WeatherFormatter;
 

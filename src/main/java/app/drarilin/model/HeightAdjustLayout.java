@@ -13,7 +13,7 @@ import android.widget.ScrollView;
 
 import androidx.core.widget.NestedScrollView;
 
-import lib.android.util.ScreenUtils;
+import lib.base.util.ScreenUtils;
 
 /**
  * DESC:  留空区域

@@ -20,7 +20,7 @@ import android.view.ViewConfiguration;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.OverScroller;
 
-import ui.core.base.strings.StringUtils;
+import framework.base.util.StringUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -29,8 +29,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import base.common.utils.DisplayUtils;
-import base.common.utils.LogUtils;
+import lib.base.util.ScreenUtils;
+import lib.base.util.LogUtils;
 
 import ui.media.util.MiscUtils;
 import ui.media.util.TextMetrics;
@@ -85,7 +85,7 @@ public class HourlyForecastView extends View implements android.view.GestureDete
     private boolean horizontalScrollStarted = false;
     private boolean isTouchActive = false;
     private int emptySlotCount = 48;
-    private static final int BAR_WIDTH = DisplayUtils.dp2px(9.0f);
+    private static final int BAR_WIDTH = ScreenUtils.dp2px(9.0f);
 
     public static class HourEntry {
         private int hour;
@@ -226,25 +226,25 @@ public class HourlyForecastView extends View implements android.view.GestureDete
 
     public HourlyForecastView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.startPadding = DisplayUtils.dp2px(10.0f);
-        this.edgeMargin = DisplayUtils.dp2px(16.0f);
-        this.labelHeight = DisplayUtils.dp2px(24.0f);
-        this.slotWidth = DisplayUtils.dp2px(13.0f);
-        this.cornerRadius = DisplayUtils.dp2px(2.0f);
-        this.columnSpacing = DisplayUtils.dp2px(26.0f);
-        this.originX = DisplayUtils.dp2px(0.0f);
-        this.chartHeight = DisplayUtils.dp2px(120.0f);
-        this.smallTextSize = DisplayUtils.sp2px(10.5f);
-        this.labelTextSize = DisplayUtils.sp2px(11.0f);
-        this.chartBottom = DisplayUtils.dp2px(92.0f);
-        this.labelGap = DisplayUtils.dp2px(4.0f);
-        this.topMargin = DisplayUtils.dp2px(5.0f);
-        this.bottomMargin = DisplayUtils.dp2px(5.0f);
-        this.headerHeight = DisplayUtils.dp2px(40.0f);
-        this.footerHeight = DisplayUtils.dp2px(4.0f);
+        this.startPadding = ScreenUtils.dp2px(10.0f);
+        this.edgeMargin = ScreenUtils.dp2px(16.0f);
+        this.labelHeight = ScreenUtils.dp2px(24.0f);
+        this.slotWidth = ScreenUtils.dp2px(13.0f);
+        this.cornerRadius = ScreenUtils.dp2px(2.0f);
+        this.columnSpacing = ScreenUtils.dp2px(26.0f);
+        this.originX = ScreenUtils.dp2px(0.0f);
+        this.chartHeight = ScreenUtils.dp2px(120.0f);
+        this.smallTextSize = ScreenUtils.sp2px(10.5f);
+        this.labelTextSize = ScreenUtils.sp2px(11.0f);
+        this.chartBottom = ScreenUtils.dp2px(92.0f);
+        this.labelGap = ScreenUtils.dp2px(4.0f);
+        this.topMargin = ScreenUtils.dp2px(5.0f);
+        this.bottomMargin = ScreenUtils.dp2px(5.0f);
+        this.headerHeight = ScreenUtils.dp2px(40.0f);
+        this.footerHeight = ScreenUtils.dp2px(4.0f);
         this.barAreaHeight = this.chartBottom - this.headerHeight - this.bottomMargin - this.topMargin - this.footerHeight;
         this.pixelsPerUnit = ((this.barAreaHeight * 1.0f) * 1.0f) / 500.0f;
-        this.tooltipWidth = DisplayUtils.dp2px(65.0f);
+        this.tooltipWidth = ScreenUtils.dp2px(65.0f);
         this.trailingSpace = Math.abs(this.tooltipWidth - this.columnSpacing);
         this.emptySlotCount = 24 * 2;
         int radius = this.cornerRadius;

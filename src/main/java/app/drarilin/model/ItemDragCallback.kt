@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import r.a.c.m0.a_2
+import lib.common.utils.callback.Action1 as a_2
 
 /**
  * RecyclerView条目拖拽排序用的回调

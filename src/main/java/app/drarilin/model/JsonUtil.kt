@@ -24,6 +24,9 @@ object JsonUtil {
 
     private val gsonLazy = lazy { Gson() }
 
+    val gson: Gson
+        @JvmName("gsonValue") get() = gsonLazy.value
+
     @JvmStatic
     fun getGson(): Gson {
         return gsonLazy.value

@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import shared.common.util.AppUtils
-import shared.common.util.function.Callback
+import lib.base.util.AppUtils
+import lib.utils.function.Action as Callback
 
 object LifecycleBinder {
 

@@ -2,11 +2,11 @@ package app.drarilin.model
 
 import android.graphics.PointF
 import androidx.lifecycle.Lifecycle
-import app.device.IPhone
-import base.lib.util.AppUtils
-import base.lib.util.LogUtils
+import app.network.NetworkUtils as IPhone
+import lib.base.util.AppUtils
+import lib.base.util.LogUtils
 import base.lib.util.ThreadChecker
-import base.lib.util.ThreadUtils
+import lib.utils.ThreadUtils
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
@@ -16,7 +16,7 @@ import com.amap.api.location.AMapLocationClientOption.GeoLanguage
 import common.core.amap.listener.LocationCallback
 import app.gps.detail.GpsDetailListener
 import app.gps.detail.GpsDetailObserver
-import common.core.storage.SpUtils
+import app.core.storage.SpUtils
 
 class LocationService() : GpsDetailObserver {
 

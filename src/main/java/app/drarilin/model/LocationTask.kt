@@ -1,5 +1,6 @@
 package app.drarilin.model
 
+import app.drarilin.model.CityInfo as City
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import app.gps.detail.GpsDetailListener

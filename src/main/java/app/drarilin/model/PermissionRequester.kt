@@ -2,7 +2,7 @@ package app.drarilin.model
 
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
-import app.common.ApiException
+import app.net.ApiException
 
 class PermissionRequester(
         val activity: BaseActivity<ViewDataBinding>,

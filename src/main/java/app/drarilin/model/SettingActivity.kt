@@ -1,5 +1,6 @@
 package app.drarilin.model
 
+import app.drarilin.model.CityInfo as City
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -15,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.weather.refresh.NightModeViewModel
 import app.binding.layout.LayoutRes
 import app.navigation.Navigator
-import app.core.time.ColorUtils
+import app.core.time.ResUtils as ColorUtils
 import app.core.time.ToastUtils
 import app.list.BaseItem
 import app.list.TypedAdapter
 import lib.base.adapter.ItemViewHolder
-import lib.base.util.DensityUtils
+import core.ui.util.DensityUtil as DensityUtils
 
 @LayoutRes(com.arthandroidog.projects.precise.R.layout.appl_xaadl)
 class SettingActivity : BaseActivity<ViewDataBinding>() {

@@ -11,7 +11,7 @@ import android.widget.TextView
 import app.core.time.ErrorResult
 import app.core.time.ResUtils
 
-import common.util.log.LogUtils
+import lib.base.util.LogUtils
 
 class StatusView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -62,7 +62,7 @@ class StatusView @JvmOverloads constructor(
         if (mError == null){
             this.visibility = View.GONE
         }else{
-            LogUtils.log(" 显示统一错误View:" + GsonUtils.getGson().toJson(mError))
+            LogUtils.log(" 显示统一错误View:" + JsonUtil.getGson().toJson(mError))
             this.visibility = View.VISIBLE
 
             setLogo(R.drawable.ic_status_error)

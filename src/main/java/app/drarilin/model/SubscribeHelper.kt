@@ -3,7 +3,7 @@ package app.drarilin.model
 import android.content.Context
 import app.data.subscribe.RequestCallbacks
 import app.widget.LoadingDialog
-import lib.util.log.LogUtils
+import lib.base.util.LogUtils
 
 //订阅管理
 

@@ -12,15 +12,15 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 
-import core.common.utils.BitmapLoader
+import app.core.time.ResUtils as BitmapLoader
 import app.core.time.ServerTimeClock
 
-import g.q.q_2
+
 
 import java.text.SimpleDateFormat
 
-import shared.app.utils.DensityUtils
-import shared.app.utils.TimeUtils
+import core.ui.util.DensityUtil as DensityUtils
+import lib.base.util.TimeUtils
 
 class SunPathView @JvmOverloads constructor(
     context: Context,
@@ -90,7 +90,7 @@ class SunPathView @JvmOverloads constructor(
     private fun getSunset(): String = TimeUtils.formatTime(sunsetMillis, timeFormat)
 
     fun computeSunPath() {
-        val bitmapRadius = q_2.n(sunBitmap.width, sunBitmap.height) / 2f
+        val bitmapRadius = maxOf(sunBitmap.width, sunBitmap.height) / 2f
         viewRect.set(0f, 0f,width.toFloat(), height.toFloat())
 
         val left = viewRect.left + bitmapRadius

@@ -23,7 +23,7 @@ import weather.model.ChartPoint;
 import weather.model.TemVariationDesc;
 import weather.model.WeatherBundle;
 import weather.model.WeatherRecord;
-import weather.app.ui.trend.util.DateUtil;
+import app.cache.view.DateUtil;
 
 import java.util.ArrayList;
 import java.util.Date;

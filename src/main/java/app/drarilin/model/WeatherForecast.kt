@@ -3,6 +3,7 @@ package app.drarilin.model
 import app.core.time.ServerTimeClock
 import app.weather.util.DateParser
 import app.weather.util.WindDirections
+import app.drarilin.model.MediaType as WeatherBackgroundType
 import lib.base.util.LogUtils
 import lib.base.util.TimeUtils
 import java.io.Serializable

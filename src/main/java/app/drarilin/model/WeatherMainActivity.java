@@ -28,8 +28,8 @@ import kotlin.Unit;
 import org.jetbrains.annotations.Nullable;
 
 import lib.android.util.ActivityUtils;
-import lib.android.util.LogUtils;
-import lib.android.util.function.Task;
+import lib.base.util.LogUtils;
+import lib.utils.function.Action;
 
 import com.hwangjr.rxbus.annotation.Subscribe;
 
@@ -122,7 +122,7 @@ public class WeatherMainActivity extends BaseActivity<ViewDataBinding> {
         getAppViewModel().isLocked     = true;
     }
 
-    private void noopAction(Task task) {}
+    private void noopAction(Action task) {}
 
     @Override
     public void onBackPressed() {
@@ -187,7 +187,7 @@ public class WeatherMainActivity extends BaseActivity<ViewDataBinding> {
         return Unit.INSTANCE;
     }
 
-    private Object onLocationCheckedThen(Task task) {
+    private Object onLocationCheckedThen(Action task) {
         if (PermissionManager.hasAllPermissions(Manifest.permission.ACCESS_FINE_LOCATION)) {
             getWeatherViewModel().refresh();
         }
@@ -195,13 +195,13 @@ public class WeatherMainActivity extends BaseActivity<ViewDataBinding> {
         return Unit.INSTANCE;
     }
 
-    private Object onGrantedThen(Task task) {
+    private Object onGrantedThen(Action task) {
         getWeatherViewModel().refresh();
         task.call();
         return Unit.INSTANCE;
     }
 
-    private void requestPermissionsThen(Task task, String[] permissions) {
+    private void requestPermissionsThen(Action task, String[] permissions) {
         runWithPermissions(() -> onGrantedThen(task), () -> onLocationCheckedThen(task), permissions);
     }
 

@@ -1,5 +1,6 @@
 package app.drarilin.model
 
+import app.drarilin.model.CityInfo as City
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
@@ -10,10 +11,10 @@ import app.gps.detail.DetailLoader
 import app.gps.detail.DetailLoaders
 import app.gps.detail.GpsDetailListener
 import app.gps.detail.ModelHolder
-import lib.base.utils.LogUtils
-import lib.base.utils.TimeUtils
-import lib.base.utils.callback.FailCallback
-import lib.base.utils.callback.ResultCallback
+import lib.base.util.LogUtils
+import lib.base.util.TimeUtils
+import lib.utils.function.Action as FailCallback
+import lib.common.utils.callback.Action1 as ResultCallback
 import java.text.MessageFormat
 import java.text.SimpleDateFormat
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.data.subscribe.RequestCallbacks
-import common.base.util.LogUtils
+import lib.base.util.LogUtils
 
 class WeatherRequest<P, T>(
     val params: P? = null,

@@ -15,14 +15,14 @@ import app.core.time.ServerTimeClock
 import app.core.time.StylePaint
 import app.util.switchmap.BitmapCache
 import app.ui.timing.Stopwatch
-import g.l.s.y
+
 import java.text.MessageFormat
 import java.text.SimpleDateFormat
 import java.util.ArrayList
-import r.a.c.b0
-import r.a.c.f0
-import r.a.c.h0
-import r.a.c.j0
+import lib.base.util.ScreenUtils
+import lib.utils.ThreadUtils
+import lib.base.util.TimeUtils
+import ui.media.util.MiscUtils
 
 class WeatherTrendView @JvmOverloads constructor(
     context: Context,
@@ -57,28 +57,28 @@ class WeatherTrendView @JvmOverloads constructor(
         val isToday: Boolean
 
         init {
-            val dateStr = h0.O0(time, SimpleDateFormat("MM/dd"))
-            val nowDateStr = h0.O0(ServerTimeClock.getServerTime(), SimpleDateFormat("MM/dd"))
+            val dateStr = TimeUtils.formatTime(time, SimpleDateFormat("MM/dd"))
+            val nowDateStr = TimeUtils.formatTime(ServerTimeClock.getServerTime(), SimpleDateFormat("MM/dd"))
             isTimeout = dateStr != nowDateStr && ServerTimeClock.getServerTime() > time
             isToday = dateStr == nowDateStr
         }
 
         fun getDateText(): String {
-            return h0.O0(time, SimpleDateFormat("MM/dd"))
+            return TimeUtils.formatTime(time, SimpleDateFormat("MM/dd"))
         }
 
         fun getDayLabel(): String {
             // 判断是否为今天、昨天、明天
-            val dDateStr = h0.O0(time, SimpleDateFormat("MM/dd"))
+            val dDateStr = TimeUtils.formatTime(time, SimpleDateFormat("MM/dd"))
             return when {
-                dDateStr == h0.O0(ServerTimeClock.getServerTime(), SimpleDateFormat("MM/dd")) -> "今天"
-                dDateStr == h0.O0(
+                dDateStr == TimeUtils.formatTime(ServerTimeClock.getServerTime(), SimpleDateFormat("MM/dd")) -> "今天"
+                dDateStr == TimeUtils.formatTime(
                     ServerTimeClock.getServerTime() - 86400000L, SimpleDateFormat("MM/dd")
                 ) -> "昨天"
-                dDateStr == h0.O0(
+                dDateStr == TimeUtils.formatTime(
                     ServerTimeClock.getServerTime() + 86400000L, SimpleDateFormat("MM/dd")
                 ) -> "明天"
-                else -> h0.d(time)
+                else -> TimeUtils.formatDay(time)
             }
         }
 
@@ -109,8 +109,8 @@ class WeatherTrendView @JvmOverloads constructor(
         val touchRect = RectF()
 
         init {
-            val width = b0.b(40f) // 宽度
-            val height = b0.b(16f) // 高度
+            val width = ScreenUtils.dp2px(40f) // 宽度
+            val height = ScreenUtils.dp2px(16f) // 高度
             aqiIconRect.set(
                 x_center - width / 2f,
                 y_aqi_ico - height / 2,
@@ -149,10 +149,10 @@ class WeatherTrendView @JvmOverloads constructor(
 
     companion object {
 
-        private val itemWidth = b0.b(60f)        //列宽
-        private val chartHeight = b0.b(350f) //图表高度
+        private val itemWidth = ScreenUtils.dp2px(60f)        //列宽
+        private val chartHeight = ScreenUtils.dp2px(350f) //图表高度
 
-        private val lineWidth = b0.b(3.2f).toFloat()         //线宽
+        private val lineWidth = ScreenUtils.dp2px(3.2f).toFloat()         //线宽
     }
 
     private val paint: StylePaint by lazy(PaintFactory)
@@ -226,7 +226,7 @@ class WeatherTrendView @JvmOverloads constructor(
          */
         public override fun onDraw(canvas: Canvas) {
             super.onDraw(canvas)
-            if (j0.m(weatherData) || j0.m(localDataList)) return
+            if (MiscUtils.isEmpty(weatherData) || MiscUtils.isEmpty(localDataList)) return
             val data = weatherData ?: return
 
             textBatch.start()
@@ -261,7 +261,7 @@ class WeatherTrendView @JvmOverloads constructor(
 
                 //分段实线
                 canvas.save()
-                canvas.clipRect(itemRect.centerX(), itemRect.top, y.f.a(), itemRect.bottom)
+                canvas.clipRect(itemRect.centerX(), itemRect.top, Float.MAX_VALUE, itemRect.bottom)
 
                 //上部实线
                 linePaint.applyStyle(PS_TempeLine_Max)
@@ -371,7 +371,7 @@ class WeatherTrendView @JvmOverloads constructor(
                 )
 
                 if (touchedItem != null) {
-                    val cornerRadius = b0.b(10f).toFloat()
+                    val cornerRadius = ScreenUtils.dp2px(10f).toFloat()
                     canvas.drawRoundRect(
                         touchedItem.touchRect, cornerRadius, cornerRadius, paint
                     )
@@ -433,7 +433,7 @@ class WeatherTrendView @JvmOverloads constructor(
             initialTapDone = false
             this.weatherData = data // 保存数据
 
-            f0.a {
+            ThreadUtils.execute {
                 // 处理数据并创建localDataList
 
                 val newLocalDataList = ArrayList<LocalData>()

@@ -3,7 +3,7 @@ package app.gps.detail
 import androidx.lifecycle.Lifecycle
 import app.drarilin.model.DestroyObserver
 import app.drarilin.model.LocationInfo
-import net.request.function.action.Action
+import lib.common.utils.callback.Action1 as Action
 
 class TimedAction(
     val action: Action<LocationInfo?>,

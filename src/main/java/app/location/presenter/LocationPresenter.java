@@ -1,9 +1,9 @@
 package app.location.presenter;
 
 import app.drarilin.model.BaseActivity;
-import app.main.model.LocationResult;
+import app.drarilin.model.CityInfo;
 import app.drarilin.model.WeatherManager;
-import app.util.NetworkUtils;
+import app.network.NetworkUtils;
 
 import app.core.time.ToastUtils;
 
@@ -40,7 +40,7 @@ public class LocationPresenter {
         }
 
         @Override
-        public void onLocation(LocationResult info) {
+        public void onLocation(CityInfo info) {
             loading = false;
             if (callback != null) {
                 callback.onLocation(info);
@@ -101,7 +101,7 @@ public class LocationPresenter {
         listener.onStart();
         locationService.observeCityInfo(
                 // Location success callback
-                locationInfo -> listener.onLocation(new LocationResult(locationInfo)),
+                locationInfo -> listener.onLocation(new CityInfo(locationInfo)),
                 // Locating ended without a result
                 () -> listener.onFinish(),
                 host.getLifecycle()
@@ -115,6 +115,6 @@ public class LocationPresenter {
 
         void onFinish();
 
-        void onLocation(LocationResult info);
+        void onLocation(CityInfo info);
     }
 }

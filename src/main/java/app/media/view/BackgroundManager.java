@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 import app.drarilin.model.EventMessage;
 
-import base.core.util.LogUtils;
-import base.core.util.ThreadUtils;
+import lib.base.util.LogUtils;
+import lib.utils.ThreadUtils;
 
-import com.app.config.AppConfig;
+import app.core.settings.toggle.FeatureToggle;
 import app.core.time.NetStatus;
 import app.weather.resource.WeatherDownloadManager;
-import com.app.resource.download.DownloadResult;
+import app.download.result.DownloadResult;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 
@@ -93,7 +93,7 @@ public class BackgroundManager {
 
         currentBackground = params;
 
-        if (AppConfig.FeatureToggle.isEnabled()) {
+        if (FeatureToggle.isEnabled()) {
             int debugType = (int) (Math.random() * 4);
             switch (debugType) {
                 case 0: {

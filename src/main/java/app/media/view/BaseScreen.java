@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import java.text.MessageFormat;
 
-import core.common.util.LogUtils;
+import lib.base.util.LogUtils;
 
 abstract public class BaseScreen<T extends BackgroundMedia> {
 

@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieComposition;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public class LottieScreen extends BaseScreen<LottieBinder> {
+public class LottieScreen extends BaseScreen<JsonAnimationMedia> {
 
 
     private LottieAnimationView firstAnimation;
@@ -43,7 +43,7 @@ public class LottieScreen extends BaseScreen<LottieBinder> {
     }
 
 
-    private void bindAnimation(LottieBinder binder, LottieAnimationView lottieView) {
+    private void bindAnimation(JsonAnimationMedia binder, LottieAnimationView lottieView) {
 
         if (lottieView.isAnimating()) {
 
@@ -56,7 +56,7 @@ public class LottieScreen extends BaseScreen<LottieBinder> {
 
 
     @Override
-    public void onBind(LottieBinder binder) {
+    public void onBind(JsonAnimationMedia binder) {
 
         // Alternate between the two animation views on each bind.
         if (showFirst) {

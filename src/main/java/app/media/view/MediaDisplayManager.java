@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Lifecycle;
 
 import app.drarilin.model.MediaContainer;
-import app.weather.model.MediaType;
+import app.drarilin.model.MediaType;
 
-import base.core.util.LogUtils;
+import lib.base.util.LogUtils;
 
 import java.util.HashMap;
 

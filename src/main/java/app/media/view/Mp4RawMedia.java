@@ -3,7 +3,7 @@ package app.media.view;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
-import base.core.util.AppUtils;
+import lib.base.util.AppUtils;
 
 import java.io.IOException;
 import java.text.MessageFormat;

@@ -2,7 +2,7 @@ package app.media.view;
 
 import android.widget.ImageView;
 
-import app.weather.model.Skycon;
+import app.drarilin.model.Skycon;
 
 import java.text.MessageFormat;
 

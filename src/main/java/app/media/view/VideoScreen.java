@@ -13,9 +13,9 @@ import android.widget.ImageView;
 
 import app.drarilin.model.R;
 
-import core.common.util.LogUtils;
+import lib.base.util.LogUtils;
 
-public class VideoScreen extends BaseScreen<VideoBinder> {
+public class VideoScreen extends BaseScreen<VideoMedia> {
 
 
     private MediaPlayer mediaPlayer;
@@ -214,7 +214,7 @@ public class VideoScreen extends BaseScreen<VideoBinder> {
 
 
     @Override
-    public void onBind(VideoBinder binder) {
+    public void onBind(VideoMedia binder) {
 
         preparePlayer();
 

@@ -10,7 +10,7 @@ import android.graphics.Rect;
 
 import app.ui.sprite.SizedDrawable;
 
-import common.util.AppUtils;
+import lib.base.util.AppUtils;
 
 public class BitmapSprite extends SizedDrawable {
 

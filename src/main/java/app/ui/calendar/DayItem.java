@@ -8,8 +8,8 @@ import java.text.MessageFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import common.util.LogUtils;
-import common.util.TimeUtils;
+import lib.base.util.LogUtils;
+import lib.base.util.TimeUtils;
 
 public class DayItem {
 

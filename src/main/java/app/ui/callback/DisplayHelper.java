@@ -1,6 +1,6 @@
 package app.ui.callback;
 
-import common.util.ScreenUtils;
+import lib.base.util.ScreenUtils;
 
 public class DisplayHelper {
 

@@ -1,18 +1,18 @@
 package app.ui.finish;
 
-import app.main.model.DetailActivity;
+import app.drarilin.model.AqiDetailActivity;
 
-import support.event.click.function.ClickAction;
+import lib.common.utils.callback.Action1;
 
-public final class ActivityFinisher implements ClickAction {
-    public final DetailActivity activity;
+public final class ActivityFinisher implements Action1 {
+    public final AqiDetailActivity activity;
 
     @Override
     public final void call(Object obj) {
         activity.finish();
     }
 
-    public ActivityFinisher(DetailActivity activity) {
+    public ActivityFinisher(AqiDetailActivity activity) {
         this.activity = activity;
     }
 }

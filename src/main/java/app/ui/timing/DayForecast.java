@@ -7,8 +7,8 @@ import app.core.time.ServerTimeClock;
 import java.text.MessageFormat;
 import java.text.SimpleDateFormat;
 
-import common.util.ScreenUtils;
-import common.util.TimeUtils;
+import lib.base.util.ScreenUtils;
+import lib.base.util.TimeUtils;
 
 public class DayForecast {
     private final long timeMillis;

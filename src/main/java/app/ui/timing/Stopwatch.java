@@ -2,7 +2,7 @@ package app.ui.timing;
 
 import java.text.MessageFormat;
 
-import common.util.LogUtils;
+import lib.base.util.LogUtils;
 
 public class Stopwatch {
     private final String label;

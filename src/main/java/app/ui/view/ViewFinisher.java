@@ -2,9 +2,9 @@ package app.ui.view;
 
 import app.main.model.CovidActivity;
 
-import support.event.click.function.ClickAction;
+import lib.common.utils.callback.Action1;
 
-public final class ViewFinisher implements ClickAction {
+public final class ViewFinisher implements Action1 {
     public final CovidActivity activity;
 
     @Override

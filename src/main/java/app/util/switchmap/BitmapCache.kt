@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import java.util.HashMap
-import app.common.AppUtils
+import lib.base.util.AppUtils
 
 object BitmapCache {
 

@@ -2,9 +2,9 @@ package app.weather.action;
 
 import app.drarilin.model.BaseActivity;
 
-import app.core.callback.Action;
+import lib.common.utils.callback.Action1;
 
-public final class ActivityFinishAction implements Action {
+public final class ActivityFinishAction implements Action1 {
     public final BaseActivity activity;
 
     public ActivityFinishAction(BaseActivity activity) {

@@ -10,7 +10,7 @@ import app.list.TypedAdapter
 import app.weather.model.DailyWeatherInfo
 import app.weather.model.RealtimeWeatherInfo
 import app.weather.model.WeatherInfo
-import framework.base.util.TimeUtils
+import lib.base.util.TimeUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import app.drarilin.model.WeatherForecast;
 
 import app.core.adapter.ItemHolder;
-import app.core.util.TextUtils;
+import framework.base.util.StringUtils;
 
 import app.list.BaseItem;
 import app.list.TypedAdapter;
@@ -112,8 +112,8 @@ public class WeatherCardsBinder {
 
         @Override
         public void onBind(ItemHolder holder) {
-            holder.setText(com.third.party.tts.R.id.view_Value, TextUtils.toDisplay(value));
-            holder.setText(com.third.party.tts.R.id.view_Title, TextUtils.toDisplay(title));
+            holder.setText(com.third.party.tts.R.id.view_Value, StringUtils.format(value));
+            holder.setText(com.third.party.tts.R.id.view_Title, StringUtils.format(title));
             holder.setImageRes(com.third.party.tts.R.id.view_Icon,iconRes);
         }
 

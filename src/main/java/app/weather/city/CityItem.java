@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.drarilin.model.WeatherForecast;
 import app.weatherapp.model.WeatherListItem;
-import app.weatherapp.model.City;
+import app.drarilin.model.CityInfo;
 import app.drarilin.model.RefreshState;
 import app.drarilin.model.StatusBarMode;
 
@@ -15,7 +15,7 @@ import app.weather.livedata.LiveValue;
 
 import java.util.List;
 
-import app.common.util.ThreadUtils;
+import lib.utils.ThreadUtils;
 
 public class CityItem {
 
@@ -25,13 +25,13 @@ public class CityItem {
     public final MutableLiveData<List<WeatherListItem>> itemList = new LiveValue<>(null);
     public final MutableLiveData<CityItem> selectedCity = new LiveValue<>(null);
 
-    public static String idMessageOf(City city) {
+    public static String idMessageOf(CityInfo city) {
         if (city == null)
             return "";
         return city.toIdMsg();
     }
 
-    public CityItem( City city) {
+    public CityItem( CityInfo city) {
         setCity(city);
     }
 
@@ -52,13 +52,13 @@ public class CityItem {
         ThreadUtils.postDelayed(this::resetRefresh, 1236);
     }
 
-    public City getCity() {
+    public CityInfo getCity() {
         return city;
     }
 
     public String getCityTitle() {
         if (city==null){
-            return "No City";
+            return "No CityInfo";
         }
         return city.getHomeWeatherTitle();
     }
@@ -69,16 +69,16 @@ public class CityItem {
         }
     }
 
-    public void setCity(City city) {
+    public void setCity(CityInfo city) {
         if (city == null) {
-            this.city = new City();
+            this.city = new CityInfo();
         } else {
             this.city = city;
         }
     }
 
     @NonNull
-    private City city;
+    private CityInfo city;
 
     @Override
     public @NonNull String toString() {

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel;
 
 import android.app.Application;
 
-import app.weatherapp.model.City;
-import app.utils.TextUtil;
+import app.drarilin.model.CityInfo;
+import framework.base.util.StringUtils;
 
-import app.binding.layout.BaseApplication;
-import app.weather.storage.SpUtils;
+import app.drarilin.model.WeatherApplication;
+import app.core.storage.SpUtils;
 import app.weather.livedata.LiveValue;
 import app.weather.livedata.LiveDataHelper;
 
@@ -18,9 +18,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.common.util.AppUtils;
-import app.common.util.ThreadUtils;
-import app.common.util.ListUtils;
+import lib.base.util.AppUtils;
+import lib.utils.ThreadUtils;
+import ui.media.util.MiscUtils;
 
 public class CityManagerViewModel extends ViewModel {
 
@@ -31,8 +31,8 @@ public class CityManagerViewModel extends ViewModel {
 
     public static final CityManagerViewModel getInstance() {
         Application application = AppUtils.getApp();
-        if (application instanceof BaseApplication)
-            return ((BaseApplication) application).getViewModelAtApplication(CityManagerViewModel.class);
+        if (application instanceof WeatherApplication)
+            return ((WeatherApplication) application).getViewModelAtApplication(CityManagerViewModel.class);
         return null;
     }
 
@@ -40,13 +40,13 @@ public class CityManagerViewModel extends ViewModel {
         ThreadUtils.post(() -> restoreCities());
     }
 
-    private List<City> loadCachedCities() {
-        return (List<City>) SpUtils.getObject(CACHE_KEY);
+    private List<CityInfo> loadCachedCities() {
+        return (List<CityInfo>) SpUtils.getObject(CACHE_KEY);
     }
 
-    private boolean sameCities( List<CityItem> itemList,  List<City> cities) {
+    private boolean sameCities( List<CityItem> itemList,  List<CityInfo> cities) {
         // an empty list on either side counts as unchanged
-        if (ListUtils.isEmpty(itemList) || ListUtils.isEmpty(cities)) {
+        if (MiscUtils.isEmpty(itemList) || MiscUtils.isEmpty(cities)) {
             return true;
         }
 
@@ -56,25 +56,25 @@ public class CityManagerViewModel extends ViewModel {
             listId1.add(CityItem.idMessageOf(item.getCity()));
         }
 
-        for (City city : cities) {
+        for (CityInfo city : cities) {
             listId2.add(CityItem.idMessageOf(city));
         }
 
-        return TextUtil.join(listId1, "")
-                .equals(TextUtil.join(listId2, ""));
+        return StringUtils.join(listId1, "")
+                .equals(StringUtils.join(listId2, ""));
     }
 
     private void restoreCities() {
         updateCities(loadCachedCities());
     }
 
-    private void applyCities( List<City> cities) {
+    private void applyCities( List<CityInfo> cities) {
         updateCities(cities);
     }
 
     private void saveCities( List<CityItem> items) {
-        ArrayList<City> cities = new ArrayList<>();
-        if (!ListUtils.isEmpty(items)) {
+        ArrayList<CityInfo> cities = new ArrayList<>();
+        if (!MiscUtils.isEmpty(items)) {
             for (CityItem item : items) {
                 cities.add(item.getCity());
             }
@@ -89,13 +89,13 @@ public class CityManagerViewModel extends ViewModel {
         selectedCityState.setValue(item);
     }
 
-    private void updateCities( List<City> cities) {
+    private void updateCities( List<CityInfo> cities) {
         final List<CityItem> oldItems = cityListState.getValue();
         if (sameCities(oldItems, cities))
             return;
 
         Map<String, CityItem> cacheItemMap = new HashMap<>();
-        if (!ListUtils.isEmpty(oldItems)) {
+        if (!MiscUtils.isEmpty(oldItems)) {
             for (CityItem item : oldItems) {
                 String id = CityItem.idMessageOf(item.getCity());
                 cacheItemMap.put(id, item);
@@ -103,7 +103,7 @@ public class CityManagerViewModel extends ViewModel {
         }
 
         List<CityItem> newItems = new ArrayList<>();
-        for (City city : cities) {
+        for (CityInfo city : cities) {
             String cityId = CityItem.idMessageOf(city);
             CityItem cityItem = cacheItemMap.get(cityId);
             if (cityItem == null) {
@@ -113,8 +113,8 @@ public class CityManagerViewModel extends ViewModel {
             newItems.add(cityItem);
         }
 
-        if (ListUtils.isEmpty(newItems)) {
-            newItems.add(new CityItem(new City()));
+        if (MiscUtils.isEmpty(newItems)) {
+            newItems.add(new CityItem(new CityInfo()));
         }
 
         saveCities(newItems);
@@ -136,7 +136,7 @@ public class CityManagerViewModel extends ViewModel {
 
     public int getSelectedIndex() {
         List<CityItem> cityItems = cityListState.getValue();
-        if (ListUtils.isEmpty(cityItems)) {
+        if (MiscUtils.isEmpty(cityItems)) {
             return -1;
         }
         CityItem selectItem = selectedCityState.getValue();
@@ -152,7 +152,7 @@ public class CityManagerViewModel extends ViewModel {
 
     public CityItem getFirstCity() {
         List<CityItem> items = cityListState.getValue();
-        if (!ListUtils.isEmpty(items)) {
+        if (!MiscUtils.isEmpty(items)) {
             return items.get(0);
         }
         return null;
@@ -160,17 +160,17 @@ public class CityManagerViewModel extends ViewModel {
 
     public void selectCity(int index) {
         List<CityItem> items = cityListState.getValue();
-        if (!ListUtils.isEmpty(items) && items.size() > index) {
+        if (!MiscUtils.isEmpty(items) && items.size() > index) {
             setSelected(items.get(index));
         }
     }
 
-    public void postUpdateCities( List<City> cities) {
+    public void postUpdateCities( List<CityInfo> cities) {
         ThreadUtils.post(() -> updateCities(cities));
     }
 
-    public void updateSelectedCity( City city) {
-        if (ListUtils.isEmpty(cityListState.getValue())) {
+    public void updateSelectedCity( CityInfo city) {
+        if (MiscUtils.isEmpty(cityListState.getValue())) {
             return;
         }
         getFirstCity().setCity(city);

@@ -9,8 +9,8 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import app.core.callback.Callback;
-import app.core.util.DpUtils;
+import lib.utils.function.Action;
+import lib.base.util.ScreenUtils;
 
 import app.dialog.AppDialog;
 import app.dialog.BaseDialog;
@@ -19,8 +19,8 @@ import com.arthandroidog.projects.precise.R;
 
 public class WelcomeGuideDialog extends BaseDialog {
 
-    private Callback nextAction;
-    private Callback dismissAction;
+    private Action nextAction;
+    private Action dismissAction;
 
     public WelcomeGuideDialog(Context context) {
         super(context);
@@ -38,7 +38,7 @@ public class WelcomeGuideDialog extends BaseDialog {
 
         SpannableString spannableString = new SpannableString(s);
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#2D3134")),0,3,Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(new AbsoluteSizeSpan(DpUtils.dp(13.0F)),0,3,Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan(ScreenUtils.dp(13.0F)),0,3,Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         text.setText(spannableString);
     }
 
@@ -74,12 +74,12 @@ public class WelcomeGuideDialog extends BaseDialog {
         }
     }
 
-    public WelcomeGuideDialog setDismissAction(Callback dismissAction) {
+    public WelcomeGuideDialog setDismissAction(Action dismissAction) {
         this.dismissAction = dismissAction;
         return this;
     }
 
-    public WelcomeGuideDialog setNextAction(Callback nextAction) {
+    public WelcomeGuideDialog setNextAction(Action nextAction) {
         this.nextAction = nextAction;
         return this;
     }

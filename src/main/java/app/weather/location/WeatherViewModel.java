@@ -10,14 +10,14 @@ import app.drarilin.model.LocationInfo;
 import app.drarilin.model.Precipitation;
 import app.drarilin.model.WeatherData;
 
-import app.binding.layout.ViewModelProviderApp;
+import app.drarilin.model.WeatherApplication;
 
 import app.core.request.Request;
 import app.core.request.RequestTask;
 import app.core.time.ServerTimeClock;
-import app.core.util.AppUtils;
+import lib.base.util.AppUtils;
 
-import app.data.SpUtils;
+import app.core.storage.SpUtils;
 
 import app.geo.GeoPoint;
 import app.geo.GeoUtils;
@@ -48,8 +48,8 @@ public class WeatherViewModel extends ViewModel {
 
     public static final WeatherViewModel getInstance() {
         Application app = AppUtils.getApplication();
-        if (app != null && app instanceof ViewModelProviderApp) {
-            return ((ViewModelProviderApp) app).getViewModelAtApplication(WeatherViewModel.class);
+        if (app != null && app instanceof WeatherApplication) {
+            return ((WeatherApplication) app).getViewModelAtApplication(WeatherViewModel.class);
         } else {
             return null;
         }

@@ -13,7 +13,7 @@ import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import lib.android.common.ThreadUtils;
+import lib.utils.ThreadUtils;
 
 public class NightModeViewModel extends ViewModel {
 

@@ -4,7 +4,7 @@ import androidx.room.Room;
 
 import app.drarilin.model.EventMessage;
 import app.drarilin.model.DownloadDatabase;
-import app.weatherapp.model.ResourceType;
+import app.drarilin.model.MediaType;
 
 import app.download.db.DownloadEntity;
 import app.download.task.DownloadListener;
@@ -15,8 +15,8 @@ import com.blankj.utilcode.util.FileUtils;
 
 import java.util.List;
 
-import app.common.util.AppUtils;
-import app.common.util.LogUtils;
+import lib.base.util.AppUtils;
+import lib.base.util.LogUtils;
 import app.common.util.UrlUtils;
 
 public class WeatherDownloadManager {
@@ -64,18 +64,18 @@ public class WeatherDownloadManager {
         cleanupPending();
     }
 
-    public int typeOf(ResourceType resourceType) {
-        if (resourceType == ResourceType.IMAGE) {
+    public int typeOf(MediaType resourceType) {
+        if (resourceType == MediaType.IMAGE) {
             return ResourcePaths.TYPE_IMAGE;
-        } else if (resourceType == ResourceType.MP4) {
+        } else if (resourceType == MediaType.MP4) {
             return ResourcePaths.TYPE_VIDEO;
-        } else if (resourceType == ResourceType.JSON_ANIM) {
+        } else if (resourceType == MediaType.JSON_ANIM) {
             return 3;
         }
         return -1;
     }
 
-    public DownloadResult getResource(ResourceType resourceType, String url) {
+    public DownloadResult getResource(MediaType resourceType, String url) {
         LogUtils.debug("天气背景资源下载:调用了DownloadProvider.getDownloadResources");
         ensureInit();
         DownloadResult resource = new DownloadResult();

@@ -105,6 +105,20 @@ public class MiscUtils {
     }
 
     /**
+     * 判断集合是否为空.
+     */
+    public static boolean isEmpty(java.util.Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    /**
+     * 判断数组是否为空.
+     */
+    public static boolean isEmptyArray(Object[] array) {
+        return array == null || array.length == 0;
+    }
+
+    /**
      * 比较两个列表是否相等
      *
      * @param lhs 操作元素1

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lib.android.common.CollectionUtils;
+import ui.media.util.MiscUtils;
 
 public class PermissionBatchTask extends Task implements PermissionTask<PermissionBatchTask> {
 
@@ -57,7 +57,7 @@ public class PermissionBatchTask extends Task implements PermissionTask<Permissi
 
     @Override
     public void execute() throws Throwable {
-        if (CollectionUtils.isEmptyArray(tasks)) {
+        if (MiscUtils.isEmptyArray(tasks)) {
             deliver(new HashMap<String, PermissionResult>());
             finish();
             return;
@@ -83,7 +83,7 @@ public class PermissionBatchTask extends Task implements PermissionTask<Permissi
     public void onAllCompleted() {
         List<PermissionResult> rs = PermissionResult.pendingFrom(results);
 
-        if (CollectionUtils.isEmptyList(rs)) {
+        if (MiscUtils.isEmptyList(rs)) {
             //全部有结论，交付结果
             deliver(results);
         } else if (requester != null) {

@@ -15,8 +15,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lib.android.common.AppUtils;
-import lib.android.common.IntentUtils;
+import lib.base.util.AppUtils;
+import lib.base.util.IntentUtils;
 
 public class PermissionManager {
 

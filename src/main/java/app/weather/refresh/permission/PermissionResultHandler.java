@@ -4,14 +4,14 @@ import app.task.chain.TaskListener;
 
 import java.util.Map;
 
-import lib.android.common.callback.Callback;
+import lib.common.utils.callback.Action1;
 
 public class PermissionResultHandler implements TaskListener, PermissionResultCallback {
 
-    private final Callback<Map<String, PermissionResult>> callback;
+    private final Action1<Map<String, PermissionResult>> callback;
     private final PermissionManager manager;
 
-    public PermissionResultHandler(PermissionManager manager, Callback<Map<String, PermissionResult>> callback) {
+    public PermissionResultHandler(PermissionManager manager, Action1<Map<String, PermissionResult>> callback) {
         this.manager = manager;
         this.callback = callback;
     }
