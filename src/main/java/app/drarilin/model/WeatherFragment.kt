@@ -10,7 +10,7 @@ import app.ui.binding.ApplXaajzBinding
 import app.ui.viewmodel.ViewModelProviderWithOwner
 import app.city.refresh.CityListViewModel
 import app.weather.detail.WeatherDetailViewModel
-import lib.common.utils.ViewUtils
+import app.common.ViewUtils
 
 @ModelId(R.layout.appl_xaajz)
 class WeatherFragment : BaseFragment<ApplXaajzBinding>() {

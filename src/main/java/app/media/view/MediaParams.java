@@ -7,7 +7,7 @@ import app.drarilin.model.Skycon;
 
 import java.text.MessageFormat;
 
-import core.common.util.UrlUtils;
+import app.common.util.UrlUtils;
 
 public class MediaParams {
 
