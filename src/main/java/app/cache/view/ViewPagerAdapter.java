@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.weather.model.PageItemView;
+import app.drarilin.model.PagerItemView;
 
-import app.core.time.ViewCache;
+import lib.core.time.ViewCache;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +21,7 @@ import java.util.Map;
 import lib.utils.function.Function3;
 import lib.utils.pool.Recycler;
 
-public class ViewPagerAdapter <T extends ViewModel, V extends PageItemView<T>>  extends PagerAdapter {
+public class ViewPagerAdapter <T extends ViewModel, V extends PagerItemView>  extends PagerAdapter {
 
 
     private int currentPosition = 0;

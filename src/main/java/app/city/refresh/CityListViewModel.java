@@ -14,7 +14,7 @@ import app.drarilin.model.WeatherManager;
 import core.task.flow.Flow;
 import core.task.flow.FlowEventListener;
 import core.weather.flow.FlowLogger;
-import core.weather.live.LiveValue;
+import app.weather.livedata.LiveValue;
 import app.gps.detail.GpsDetailListener;
 import app.core.time.ServerTimeClock;
 import app.weather.location.WeatherViewModel;
@@ -389,6 +389,13 @@ public class CityListViewModel extends ViewModel {
 
     public void setCityMode(int mode) {
         cityMode.setValue(mode);
+    }
+
+    /**
+     * 页面回到前台时检查城市更新
+     */
+    public void resume() {
+        startRefresh();
     }
 
     /**

@@ -6,31 +6,34 @@ import lib.base.util.LogUtils
 import lib.base.util.TimeUtils
 
 object ServerTimeClock {
-    private var serverTime = -1L
+    private var baseTime = -1L
     private var synTime = -1L
     init {
-        serverTime = SpUtils.getLong("ServerTime",-1L)
+        baseTime = SpUtils.getLong("ServerTime",-1L)
         synTime = SpUtils.getLong("ServerTime_SynTime",-1L)
     }
 
+    val serverTime: Long
+        @JvmName("currentServerTime") get() = getServerTime()
+
     fun getServerTime():Long{
-        return if (serverTime<=0){
+        return if (baseTime<=0){
             System.currentTimeMillis()
         }else if (SystemClock.elapsedRealtime()<synTime){
             System.currentTimeMillis()
         }else {
-            SystemClock.elapsedRealtime()-synTime+serverTime
+            SystemClock.elapsedRealtime()-synTime+baseTime
         }
     }
 
     fun syncServerTime(servertime:Long,amend:Long){
 
-        serverTime = servertime+amend
+        baseTime = servertime+amend
         synTime = SystemClock.elapsedRealtime()
 
-        LogUtils.i("当前服务器时间:${TimeUtils.formatTime(serverTime)}")
+        LogUtils.i("当前服务器时间:${TimeUtils.formatTime(baseTime)}")
 
-        SpUtils.putLong("ServerTime",serverTime)
+        SpUtils.putLong("ServerTime",baseTime)
         SpUtils.putLong("ServerTime_SynTime",synTime)
 
     }

@@ -7,17 +7,17 @@ data class DataRegisterListener<T>(
     /**
      * 数据加载提交时回调
      */
-    val onStart: () -> Unit,
+    val startCallback: () -> Unit,
     /**
      * 数据加载异常回调
      */
-    val onError: (Throwable) -> Unit,
+    val errorCallback: (Throwable) -> Unit,
     /**
      * 数据加载成功的回调
      */
-    val onSucceed: (T) -> Unit,
+    val succeedCallback: (T) -> Unit,
     /**
      * 数据加载完成的回调
      */
-    val onComplete: () -> Unit
+    val completeCallback: () -> Unit
 )

@@ -169,6 +169,11 @@ object LifecycleBinder {
         return true;
     }
 
+    @JvmField
+    val instance: LifecycleBinder = this
+
+    fun getLifecycle(context: Context): Lifecycle? = getLifecycle2(context)
+
     fun getLifecycle2(context: Context): Lifecycle? {
         val activity = findActivity(context)
         return (activity as? LifecycleOwner)?.getLifecycle()

@@ -2,7 +2,7 @@ package app.drarilin.model
 
 import android.os.Bundle
 import android.view.View
-import arch.observe.LiveObserver
+import androidx.lifecycle.Observer as LiveObserver
 import com.arthandroidog.projects.precise.R
 import app.binding.layout.ModelId
 import core.base.live.LiveDataManager

@@ -20,9 +20,9 @@ import java.text.SimpleDateFormat
 
 class WeatherManager {
 
-    private var weatherLoader: LocationService? = null
+    var weatherLoader: LocationService? = null
     private var networkManager: DataSourceProvider? = null
-    private var cityRepository: CityListStore? = null
+    var cityRepository: CityListStore? = null
 
     private var dispatcher: DetailLoader? = null
 
@@ -448,6 +448,8 @@ class WeatherManager {
 
     companion object {
         private val mInstance by lazy { WeatherManager() }
+        val instanceLazy: WeatherManager
+            get() = mInstance
         fun getInstance(): WeatherManager {
             return mInstance
         }

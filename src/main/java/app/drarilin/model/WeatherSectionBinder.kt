@@ -9,7 +9,7 @@ import app.cache.view.CircularArray
 
 class WeatherSectionBinder(val activity: Activity?, provider: ViewModelProvider) : ViewPagerAdapter(provider), LifecycleObserver {
     private val adAllotManager: Lazy<CircularArray<String>> = lazy {
-        CircularArray(arrayOf("", "", "", ""))
+        CircularArray(*arrayOf("", "", "", ""))
     }
 
     init {
@@ -23,6 +23,6 @@ class WeatherSectionBinder(val activity: Activity?, provider: ViewModelProvider)
     fun bindForecast(model: WeatherForecast?) {
         val daily = model?.daily
         val item = daily?.item
-        setPosition(if (model == null || daily == null || item == null) 0 else item.size)
+        notifyDataSetChanged(if (model == null || daily == null || item == null) 0 else item.size)
     }
 }

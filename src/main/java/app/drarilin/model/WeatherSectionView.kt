@@ -9,7 +9,7 @@ import com.arthandroidog.projects.precise.R
 import app.weather.cards.DayForecastBinder
 import app.city.refresh.CityListViewModel
 import app.cache.view.CircularArray
-import core.common.live.LiveManager
+import core.base.live.LiveDataManager as LiveManager
 import app.list.BaseItem
 import app.list.TypedAdapter
 

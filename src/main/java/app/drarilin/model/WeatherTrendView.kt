@@ -12,7 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import app.core.time.ResUtils
 import app.core.time.ServerTimeClock
-import app.core.time.StylePaint
+import app.core.time.PaintHolder as StylePaint
 import app.util.switchmap.BitmapCache
 import app.ui.timing.Stopwatch
 
@@ -51,6 +51,9 @@ class WeatherTrendView @JvmOverloads constructor(
         val aqi: String,
         val aqi_color: Int
     ) {
+        val maxTempe get() = tempe_max
+        val minTempe get() = tempe_min
+
         /** 早于今天（已过期） */
         val isTimeout: Boolean
 
@@ -152,7 +155,7 @@ class WeatherTrendView @JvmOverloads constructor(
         private val itemWidth = ScreenUtils.dp2px(60f)        //列宽
         private val chartHeight = ScreenUtils.dp2px(350f) //图表高度
 
-        private val lineWidth = ScreenUtils.dp2px(3.2f).toFloat()         //线宽
+        val lineWidth = ScreenUtils.dp2px(3.2f).toFloat()         //线宽
     }
 
     private val paint: StylePaint by lazy(PaintFactory)

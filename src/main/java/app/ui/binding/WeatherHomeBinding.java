@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import app.drarilin.model.MediaContainer;
 import app.weather.model.PagerIndicatorView;
 import app.weather.model.RefreshIconView;
-import app.weather.model.WeatherViewPager;
+import app.drarilin.model.WeatherViewPager;
 
 import com.arthandroidog.projects.precise.R;
 

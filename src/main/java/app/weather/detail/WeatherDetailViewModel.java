@@ -23,7 +23,7 @@ public class WeatherDetailViewModel {
     public final ObservableField<List<ListWidget.Tab>> tabs = new ObservableField<>();
     public final ObservableInt currentIndex = new ObservableInt();
 
-    public void bindWeather(@Nullable City weather){
+    public void updateCity(@Nullable City weather){
         if(weather==null){
             hasWarning.set(false);
             subtitle.set("-");
@@ -33,7 +33,7 @@ public class WeatherDetailViewModel {
         hasWarning.set(weather.hasWarning());
     }
 
-    public void bindDaily(WeatherForecast daily){
+    public void updateWeather(WeatherForecast daily){
         if(daily==null){
             tabs.set(null);
             return;

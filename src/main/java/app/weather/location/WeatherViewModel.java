@@ -22,7 +22,7 @@ import app.core.storage.SpUtils;
 import app.geo.GeoPoint;
 import app.geo.GeoUtils;
 
-import app.live.LiveValue;
+import app.weather.livedata.LiveValue;
 
 import com.google.gson.Gson;
 
