@@ -12,7 +12,7 @@ import app.drarilin.model.LocationInfo;
 import app.drarilin.model.WeatherManager;
 
 import core.task.flow.Flow;
-import core.task.flow.FlowEventListener;
+import core.task.flow.FlowListener;
 import core.weather.flow.FlowLogger;
 import core.weather.live.LiveValue;
 import app.gps.detail.GpsDetailListener;
@@ -47,7 +47,7 @@ public class CityListViewModel extends ViewModel {
     // 启动刷新
     public final class RefreshFlow extends Flow {
         public RefreshFlow() {
-            addListener(new FlowEventListener() {
+            addListener(new FlowListener() {
                 @Override
                 public void onStart() {
                     CityRefreshLog.debug("Event - onStart()");

@@ -1,10 +1,10 @@
 package app.drarilin.model
 
-import arch.lifecycle.LifecycleListener
-import arch.lifecycle.OnLifecycle
+import androidx.lifecycle.LifecycleObserver as LifecycleListener
+import androidx.lifecycle.OnLifecycleEvent as OnLifecycle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
-import common.task.chain.ChainTask
+import app.task.chain.Task as ChainTask
 import lib.utils.ThreadUtils
 
 /**

@@ -5,8 +5,8 @@ import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import com.third.party.tts.R
 import app.cache.view.NetworkCheckTask
-import common.task.chain.TaskChain
-import common.task.chain.TaskListener
+import app.task.chain.TaskChain
+import app.task.chain.TaskCompletionListener as TaskListener
 
 class GpsLocator(
     val activityHolder: BaseActivity<ViewDataBinding>

@@ -1,9 +1,9 @@
 package app.drarilin.model
 
-import arch.lifecycle.LifecycleSource
-import arch.lifecycle.LifecycleStateObserver
+import androidx.lifecycle.LifecycleOwner as LifecycleSource
+import androidx.lifecycle.LifecycleEventObserver as LifecycleStateObserver
 import androidx.lifecycle.Lifecycle
-import common.task.chain.ChainTask
+import app.task.chain.Task as ChainTask
 
 abstract class LifecycleTask(val lifecycle: Lifecycle?) : ChainTask() {
     init {
@@ -14,6 +14,8 @@ abstract class LifecycleTask(val lifecycle: Lifecycle?) : ChainTask() {
             }
         })
     }
+
+    override fun lifecycle(): Lifecycle? = lifecycle
 
     open fun idleLoop16() {
         for (i in 0 until 16) {

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import app.gps.detail.GpsDetailListener
 import app.gps.detail.GpsDetailObserver
-import app.task.callback.TaskCallback
+import app.task.chain.TaskCompletionListener as TaskCallback
 
 class LocationTask(val activity: BaseActivity<ViewDataBinding>, lifecycle: Lifecycle?)
     : LifecycleTask(lifecycle) {

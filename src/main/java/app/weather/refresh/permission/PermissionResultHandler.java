@@ -1,12 +1,12 @@
 package app.weather.refresh.permission;
 
-import app.task.chain.TaskListener;
+import app.task.chain.TaskCompletionListener;
 
 import java.util.Map;
 
 import lib.common.utils.callback.Action1;
 
-public class PermissionResultHandler implements TaskListener, PermissionResultCallback {
+public class PermissionResultHandler implements TaskCompletionListener, PermissionResultCallback {
 
     private final Action1<Map<String, PermissionResult>> callback;
     private final PermissionManager manager;
