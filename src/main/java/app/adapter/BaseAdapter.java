@@ -1,5 +1,11 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -327,5 +333,48 @@ public abstract class BaseAdapter<D> extends RecyclerView.Adapter<RecyclerViewHo
 
     public int getFlags() {
         return flags;
+    }
+
+    /**
+     * @param data set the items of adapter replacing old ones, and refresh the list.
+     */
+    public void setData(List<D> data) {
+        this.replaceItems(data);
+        this.notifyDataSetChanged();
+    }
+
+    /**
+     * @return the layout resource of the items of the given view type.
+     */
+    public int typeForViewType(int viewType) {
+        return viewType;
+    }
+
+    /**
+     * Bind the item to the views of its holder (the holder already holds the item).
+     */
+    public void bindData(RecyclerViewHolder<D> holder, D data) {
+    }
+
+    @Override
+    public RecyclerViewHolder<D> onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        int layoutId = this.typeForViewType(viewType);
+        View view = inflater.inflate(layoutId, parent, false);
+        if (view.getTag() instanceof String && ((String) view.getTag()).startsWith("layout/")) {
+            // a data binding layout: inflated through DataBindingUtil, which keeps the binding on the view
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, parent, false);
+            if (binding != null) {
+                view = binding.getRoot();
+            }
+        }
+        return new RecyclerViewHolder<>(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerViewHolder<D> holder, int position) {
+        D item = this.getItem(position);
+        holder.bind(this, item);
+        this.bindData(holder, item);
     }
 }

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
@@ -65,6 +66,19 @@ public abstract class ListenerAdapter<D> extends BaseAdapter<D> {
                 ls.onPayload(type, payload, pos);
             }
         });
+    }
+
+    @Override
+    public RecyclerViewHolder<D> onCreateViewHolder(ViewGroup parent, int viewType) {
+        final RecyclerViewHolder<D> holder = super.onCreateViewHolder(parent, viewType);
+        holder.itemView.setOnClickListener(view -> {
+            if (this.itemClickListener != null) {
+                this.itemClickListener.onItemClick(this, holder, view, holder.getAdapterPosition());
+            }
+        });
+        holder.itemView.setOnLongClickListener(view -> this.itemLongClickListener != null
+                && this.itemLongClickListener.onItemLongClick(this, holder, view, holder.getAdapterPosition()));
+        return holder;
     }
 
     @Override

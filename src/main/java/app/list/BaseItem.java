@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.base.adapter.LottieBinder;
+import app.RecyclerViewHolder;
 
 public abstract class BaseItem {
     public int type;
@@ -17,7 +17,7 @@ public abstract class BaseItem {
     public void onAttach(Context context) {
     }
 
-    public abstract void onBind(LottieBinder binder);
+    public abstract void onBind(RecyclerViewHolder binder);
 
     public int getType() {
         return type;

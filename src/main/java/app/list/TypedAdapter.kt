@@ -1,15 +1,15 @@
 package app.list
 
 import android.view.View
-import app.adapter.BaseHolder
-import app.adapter.ItemHolder
+import app.RecyclerViewHolder as BaseHolder
+import app.RecyclerViewHolder as ItemHolder
 import app.adapter.ListenerAdapter
 import app.adapter.ListenerAdapter as ClickableAdapter
 import app.adapter.ListenerAdapter.ItemClickListener
 import java.util.HashMap
 
 //why TypedAdapter, because list usually contain different type of items
-class TypedAdapter<T : BaseItem> : ListenerAdapter<T, ItemHolder<T>>(0) {
+open class TypedAdapter<T : BaseItem> : ListenerAdapter<T>() {
     private val viewTypeIds = HashMap<Int, Int>()
     private val typeByViewType = HashMap<Int, Int>()
 
@@ -45,15 +45,19 @@ class TypedAdapter<T : BaseItem> : ListenerAdapter<T, ItemHolder<T>>(0) {
         return -1
     }
 
+    fun submitList(list: List<T>) = setData(list)
+
+    fun setItems(list: List<T>) = setData(list)
+
     init {
-        setItemClickListener(object : ItemClickListener {
+        setItemClickListener(object : ItemClickListener<T> {
             override fun onItemClick(
-                listener: ClickableAdapter?,
-                holder: BaseHolder,
+                listener: ClickableAdapter<T>?,
+                holder: BaseHolder<T>,
                 view: View?,
                 position: Int
             ) {
-                holder.itemModel<T>().onAttach(holder.itemIndex())
+                holder.itemModel<T>().onAttach(holder.context)
             }
         })
     }

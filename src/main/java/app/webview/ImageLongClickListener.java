@@ -11,7 +11,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import app.core.dialog.common.DialogBuilder;
+import lib.core.dialog.DialogBuilder;
 
 import com.blankj.utilcode.util.PermissionUtils;
 

@@ -14,7 +14,7 @@ import com.arthandroidog.projects.precise.R;
 
 import java.text.MessageFormat;
 
-import lib.adapter.BaseViewHolder;
+import app.RecyclerViewHolder;
 
 public class AlertItemBinder extends ItemWrapper<WeatherForecast.BeanAlert.BeanItem> {
 
@@ -23,7 +23,7 @@ public class AlertItemBinder extends ItemWrapper<WeatherForecast.BeanAlert.BeanI
     }
 
     @Override
-    public void onBind(BaseViewHolder viewHolder) {
+    public void onBind(RecyclerViewHolder viewHolder) {
         ImageView alertIco = (ImageView) viewHolder.getView(R.id.view_AlertIco);
         TextView alertTitle = (TextView) viewHolder.getView(R.id.view_AlertTitle);
 

@@ -28,7 +28,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import lib.base.adapter.DataViewHolder;
-import lib.base.adapter.ItemViewHolder;
+import app.RecyclerViewHolder;
 import lib.base.adapter.SimpleListAdapter;
 import lib.base.util.ScreenUtils;
 import lib.base.util.LogUtils;
@@ -326,7 +326,7 @@ public class AqiDetailActivity extends BaseActivity<RecyclerRowBinding> {
         }
 
         @Override
-        public void onBind(ItemViewHolder holder) {
+        public void onBind(RecyclerViewHolder holder) {
             AqiChartView aqiChartView = holder.itemView.findViewById(R.id.aqi_view_2);
             aqiChartView.setData(aqi, levelName);
 
@@ -338,7 +338,7 @@ public class AqiDetailActivity extends BaseActivity<RecyclerRowBinding> {
         }
 
 
-        private void applyGradient(ItemViewHolder holder){
+        private void applyGradient(RecyclerViewHolder holder){
             gradientView.setGradientColors(new int[]{startColor, endColor}, holder.itemView.getHeight());
         }
     }
@@ -353,7 +353,7 @@ public class AqiDetailActivity extends BaseActivity<RecyclerRowBinding> {
         }
 
         @Override
-        public void onBind(ItemViewHolder holder) {
+        public void onBind(RecyclerViewHolder holder) {
             RecyclerView rv = holder.itemView.findViewById(R.id.recycler_view);
             rv.setBackgroundColor(Color.WHITE);
             FlexboxLayoutManager flm = new FlexboxLayoutManager(holder.getContext(), FlexDirection.ROW);
@@ -408,7 +408,7 @@ public class AqiDetailActivity extends BaseActivity<RecyclerRowBinding> {
         }
 
         @Override
-        public void onBind(ItemViewHolder holder) {
+        public void onBind(RecyclerViewHolder holder) {
             if(adShownCount < 1){
                 FrameLayout adContainer = holder.itemView.findViewById(R.id.fl_aqi_ad);
 
@@ -428,7 +428,7 @@ public class AqiDetailActivity extends BaseActivity<RecyclerRowBinding> {
         }
 
         @Override
-        public void onBind(ItemViewHolder holder) {
+        public void onBind(RecyclerViewHolder holder) {
             holder.setText(com.third.party.tts.R.id.tv_title, "24小时空气质量");
             HourlyForecastView hfv = holder.itemView.findViewById(R.id.aqi_24_hour_graph_view);
             hfv.updateEntries("24hourView", hours);
@@ -448,7 +448,7 @@ public class AqiDetailActivity extends BaseActivity<RecyclerRowBinding> {
         }
 
         @Override
-        public void onBind(ItemViewHolder holder){
+        public void onBind(RecyclerViewHolder holder){
             holder.setText(com.third.party.tts.R.id.tv_title, "15天空气质量");
             RecyclerView rv = holder.itemView.findViewById(R.id.recycler_view);
             rv.setLayoutManager(new LinearLayoutManager(holder.getContext(), RecyclerView.HORIZONTAL, false));

@@ -2,7 +2,7 @@ package app.drarilin.model
 
 import android.Manifest
 import android.view.View
-import app.adapter.ItemHolder
+import app.RecyclerViewHolder as ItemHolder
 import app.adapter.ListenerAdapter
 import lib.utils.function.Action as PermissionCallback
 import app.weather.refresh.NightModeViewModel

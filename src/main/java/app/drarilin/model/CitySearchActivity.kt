@@ -29,7 +29,7 @@ import app.core.time.ResUtils as ResourceUtils
 import app.core.time.ToastUtils
 import app.list.BaseItem
 import app.list.TypedAdapter
-import ui.widget.recycler.ViewHolder
+import app.RecyclerViewHolder as ViewHolder
 import app.adapter.ListenerAdapter
 import ui.widget.system.StatusBar
 import lib.common.utils.callback.Action1 as ResultCallback
@@ -314,8 +314,8 @@ class CitySearchActivity : BaseActivity<ViewDataBinding>() {
 
             holder.setText(com.third.party.tts.R.id.view_Title, text)
 
-            holder.getView(com.third.party.tts.R.id.view_Title).isSelected = selected
-            holder.getView(com.third.party.tts.R.id.view_Title).setOnClickListener(object : View.OnClickListener {
+            holder.getView<View>(com.third.party.tts.R.id.view_Title).isSelected = selected
+            holder.getView<View>(com.third.party.tts.R.id.view_Title).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     setSearchText(text)
                 }

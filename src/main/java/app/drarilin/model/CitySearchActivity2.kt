@@ -21,7 +21,7 @@ import app.core.time.ToastUtils
 import app.list.BaseItem
 import app.list.TypedAdapter
 import kotlinx.android.synthetic.main.appl_xaadf.*
-import lib.common.adapter.BaseViewHolder
+import app.RecyclerViewHolder as BaseViewHolder
 import app.adapter.ListenerAdapter
 import lib.base.util.LogUtils
 import lib.common.utils.callback.Action1

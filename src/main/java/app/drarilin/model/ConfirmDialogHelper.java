@@ -12,8 +12,8 @@ import android.view.ViewParent;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 
-import base.core.dialog.AppDialog;
-import base.core.dialog.DialogBuilder;
+import lib.core.dialog.AppDialog;
+import lib.core.dialog.DialogBuilder;
 
 import com.arthandroidog.projects.precise.R;
 

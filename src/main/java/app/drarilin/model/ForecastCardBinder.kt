@@ -8,7 +8,7 @@ import app.weather.model.WeatherInfo
 import app.weather.gradient.GradientBarDrawable
 import app.ui.sprite.RoundRectDrawable
 import app.list.BaseItem
-import frame.kit.binding.BindingHolder
+import app.RecyclerViewHolder as BindingHolder
 import java.text.MessageFormat
 
 class ForecastCardBinder : BaseItem(R.layout.appl_xaakd) {

@@ -20,7 +20,7 @@ import app.core.time.ResUtils as ColorUtils
 import app.core.time.ToastUtils
 import app.list.BaseItem
 import app.list.TypedAdapter
-import lib.base.adapter.ItemViewHolder
+import app.RecyclerViewHolder as ItemViewHolder
 import core.ui.util.DensityUtil as DensityUtils
 
 @LayoutRes(com.arthandroidog.projects.precise.R.layout.appl_xaadl)

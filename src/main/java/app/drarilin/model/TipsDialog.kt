@@ -54,6 +54,10 @@ class TipsDialog : BaseDialog {
         return this
     }
 
+    fun setTextButton(msg: CharSequence, onClilck: (View) -> Unit = {dismiss()}): TipsDialog {
+        return setButton(msg, onClilck)
+    }
+
     fun setMessage(resid: Int): TipsDialog {
         runOrQueue(ViewInit<TextView>({ findViewById(R.id.view_Message) }) {
             it.setText(resid)

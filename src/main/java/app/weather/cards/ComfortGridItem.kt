@@ -7,7 +7,7 @@ import app.list.BaseItem
 import app.list.TypedAdapter
 import app.weather.model.WeatherInfo
 import com.arthandroidog.projects.precise.R
-import framework.base.adapter.BaseViewHolder
+import app.RecyclerViewHolder as BaseViewHolder
 import framework.base.util.StringUtils
 
 /**

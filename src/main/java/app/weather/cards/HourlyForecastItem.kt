@@ -6,7 +6,7 @@ import app.drarilin.model.WeatherForecast
 import app.core.time.ServerTimeClock
 import app.list.BaseItem
 import com.arthandroidog.projects.precise.R
-import framework.base.adapter.BaseViewHolder
+import app.RecyclerViewHolder as BaseViewHolder
 
 /**
  * 24小时逐小时预报卡片

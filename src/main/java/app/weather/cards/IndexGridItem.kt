@@ -7,7 +7,7 @@ import app.drarilin.model.WeatherForecast
 import app.list.BaseItem
 import app.list.TypedAdapter
 import com.arthandroidog.projects.precise.R
-import framework.base.adapter.BaseViewHolder
+import app.RecyclerViewHolder as BaseViewHolder
 import framework.base.util.StringUtils
 
 class IndexGridItem : BaseItem(R.layout.appl_xaakc) {

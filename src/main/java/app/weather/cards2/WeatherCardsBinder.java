@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.drarilin.model.WeatherForecast;
 
-import app.core.adapter.ItemHolder;
+import app.RecyclerViewHolder;
 import framework.base.util.StringUtils;
 
 import app.list.BaseItem;
@@ -111,7 +111,7 @@ public class WeatherCardsBinder {
         }
 
         @Override
-        public void onBind(ItemHolder holder) {
+        public void onBind(RecyclerViewHolder holder) {
             holder.setText(com.third.party.tts.R.id.view_Value, StringUtils.format(value));
             holder.setText(com.third.party.tts.R.id.view_Title, StringUtils.format(title));
             holder.setImageRes(com.third.party.tts.R.id.view_Icon,iconRes);

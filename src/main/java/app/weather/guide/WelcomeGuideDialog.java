@@ -12,12 +12,12 @@ import android.widget.TextView;
 import lib.utils.function.Action;
 import lib.base.util.ScreenUtils;
 
-import app.dialog.AppDialog;
-import app.dialog.BaseDialog;
+import lib.core.dialog.AppDialog;
+import lib.core.dialog.DialogBuilder;
 
 import com.arthandroidog.projects.precise.R;
 
-public class WelcomeGuideDialog extends BaseDialog {
+public class WelcomeGuideDialog extends DialogBuilder<WelcomeGuideDialog> {
 
     private Action nextAction;
     private Action dismissAction;
