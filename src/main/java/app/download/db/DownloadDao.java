@@ -22,7 +22,7 @@ public interface DownloadDao {
     void update(DownloadEntity download);
 
     @Query("select * from DownloadEntity where fileName = :fileName")
-    List<DownloadEntity> queryByFileName(String fileName);
+    List<DownloadEntity> findByFileName(String fileName);
 
     @Query("select * from DownloadEntity")
     List<DownloadEntity> getAll();

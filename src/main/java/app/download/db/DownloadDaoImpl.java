@@ -131,7 +131,7 @@ public final class DownloadDaoImpl implements DownloadDao {
     }
 
     @Override
-    public List<DownloadEntity> queryByFileName(String fileName) {
+    public List<DownloadEntity> findByFileName(String fileName) {
         final String _sql = "select * from DownloadEntity where fileName = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;

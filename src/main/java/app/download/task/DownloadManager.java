@@ -5,7 +5,7 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.ZipUtils;
+import com.blankj.utilcode.util.ZipUtils;
 import app.download.db.DownloadEntity;
 import app.download.db.DownloadStatus;
 import app.download.result.DownloadResult;

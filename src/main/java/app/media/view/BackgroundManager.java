@@ -8,7 +8,7 @@ import lib.base.util.LogUtils;
 import lib.utils.ThreadUtils;
 
 import app.core.settings.toggle.FeatureToggle;
-import app.core.time.NetStatus;
+import app.network.NetworkUtils;
 import app.weather.resource.WeatherDownloadManager;
 import app.download.result.DownloadResult;
 import com.hwangjr.rxbus.RxBus;
@@ -45,7 +45,7 @@ public class BackgroundManager {
     }
 
     private void loadBackground(MediaParams background) {
-        if (NetStatus.isSupported()) {
+        if (NetworkUtils.isSupported()) {
             if (TextUtils.isEmpty(background.getUrl())) {
                 LogUtils.w(LOG_TAG, "由于Url为空，所以使用本地静态资源!");
                 dispatch(new SkyconImageMedia(background.getSkycon()));
@@ -61,7 +61,7 @@ public class BackgroundManager {
                 }
             }
         } else {
-            LogUtils.w(LOG_TAG, "不支持动态媒体资源:" + NetStatus.getTypeName());
+            LogUtils.w(LOG_TAG, "不支持动态媒体资源:" + NetworkUtils.getTypeName());
             dispatch(new SkyconImageMedia(background.getSkycon()));
         }
     }

@@ -88,7 +88,7 @@ public class WeatherDownloadManager {
             boolean isDownloaded = isValidResource(typeOfRes, entity.filePath);
             if (entity.state == 0) {
                 if (isDownloaded) {
-                    resource.filePath = entity.filePath;
+                    resource.path = entity.filePath;
                     resource.type = entity.type;
                     return resource;
                 } else {
@@ -142,7 +142,7 @@ public class WeatherDownloadManager {
                             updateRecord(de);
                             result.url = de.url;
                             result.type = de.type;
-                            result.filePath = de.filePath;
+                            result.path = de.filePath;
                         }
 
                         if (code == 0) {
