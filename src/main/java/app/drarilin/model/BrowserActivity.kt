@@ -12,9 +12,10 @@ import app.ui.keyboard.KeyboardWatcher
 import app.ui.keyboard.ProgressWebClient
 import app.webview.ImageLongClickListener
 
-import kotlinx.android.synthetic.main.appl_xaads.*
 
-import r.a.c.b_2
+import android.widget.ProgressBar
+import android.widget.TextView
+import com.blankj.utilcode.util.BarUtils
 
 /**
  * 一般用于WebView显示的通用页面
@@ -41,7 +42,7 @@ class BrowserActivity : BaseActivity<ViewDataBinding>() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.appl_xaads)
-        b_2.j0(view_ActionBar)
+        BarUtils.addMarginTopEqualStatusBarHeight(view_ActionBar)
         readUrlFromIntent()
         view_Back.setOnClickListener { goBackOrFinish() }
         view_Finish.setOnClickListener { finish() }
@@ -85,3 +86,10 @@ class BrowserActivity : BaseActivity<ViewDataBinding>() {
 
 
 }
+
+private val BrowserActivity.view_XWebView: BrowserWebView get() = findViewById(R.id.view_XWebView)
+private val BrowserActivity.view_ActionBar: View get() = findViewById(R.id.view_ActionBar)
+private val BrowserActivity.view_Back: View get() = findViewById(R.id.view_Back)
+private val BrowserActivity.view_Finish: View get() = findViewById(R.id.view_Finish)
+private val BrowserActivity.view_Title: TextView get() = findViewById(R.id.view_Title)
+private val BrowserActivity.view_ProgressBar: ProgressBar get() = findViewById(R.id.view_ProgressBar)
