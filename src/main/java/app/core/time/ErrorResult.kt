@@ -6,5 +6,7 @@ data class ErrorResult(
     val type: ErrorType,
     val msg: String
 ) {
+    val message: String get() = msg
+
     override fun toString(): String = "Error(type=$type, msg=$msg)"
 }

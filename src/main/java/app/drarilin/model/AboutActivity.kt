@@ -9,6 +9,7 @@ import app.ui.click.ClickCounter
 import lib.base.util.AppUtils
 import lib.common.utils.callback.Action1 as ClickCallback
 import kotlinx.android.synthetic.main.appl_xaacv.*
+import app.common.model.ActionBarView as TitleBar
 
 /**
  * 关于我们

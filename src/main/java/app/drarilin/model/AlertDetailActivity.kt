@@ -16,6 +16,7 @@ import app.core.time.ResUtils as ImageUtils
 import app.core.time.ToastUtils
 import java.text.MessageFormat
 import java.text.SimpleDateFormat
+import app.common.model.ActionBarView as TitleBar
 
 /**
  * @description: 预警详情页面

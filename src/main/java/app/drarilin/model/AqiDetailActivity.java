@@ -46,6 +46,7 @@ import app.list.BaseItem;
 import app.list.TypedAdapter;
 import app.ui.finish.ActivityFinisher;
 import app.ui.binding.RecyclerRowBinding;
+import app.common.model.ActionBarView;
 
 import androidx.annotation.NonNull;
 import app.core.time.ResUtils;
@@ -54,7 +55,7 @@ public class AqiDetailActivity extends BaseActivity<RecyclerRowBinding> {
 
     private  final WeatherManager weatherManager = WeatherManager.Companion.getInstanceLazy();
 
-    private AqiActionBar actionBar;
+    private ActionBarView actionBar;
 
     private TypedAdapter<BaseItem> adapter;
 

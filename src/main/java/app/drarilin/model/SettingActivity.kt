@@ -22,6 +22,7 @@ import app.list.BaseItem
 import app.list.TypedAdapter
 import lib.base.adapter.ItemViewHolder
 import core.ui.util.DensityUtil as DensityUtils
+import app.common.model.ActionBarView as TitleBar
 
 @LayoutRes(com.arthandroidog.projects.precise.R.layout.appl_xaadl)
 class SettingActivity : BaseActivity<ViewDataBinding>() {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.main.model.ActionBarView;
+import app.common.model.ActionBarView;
 
 import com.third.party.tts.R;
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.widget.model.ActionBarView;
+import app.common.model.ActionBarView;
 
 import com.third.party.tts.R;
 

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.drarilin.model.ClickableView;
-import app.core.model.ToolbarView;
+import app.core.model.LoadingAnimationView;
 
 import com.arthandroidog.projects.precise.R;
 
@@ -52,7 +52,7 @@ public abstract class AppScreenBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final ToolbarView toolbarView;
+  public final LoadingAnimationView toolbarView;
 
   @NonNull
   public final RecyclerView recyclerList;
@@ -60,7 +60,7 @@ public abstract class AppScreenBinding extends ViewDataBinding {
   @NonNull
   public final TextView footerText;
 
-  public AppScreenBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameContainer, LinearLayout linearContainer, ConstraintLayout constraintPanelOne, ClickableView itemViewOne, ClickableView itemViewTwo, View dividerView, ConstraintLayout constraintPanelTwo, ClickableView itemViewThree, ImageView imageView, TextView titleText, ToolbarView toolbarView, RecyclerView recyclerList, TextView footerText) {
+  public AppScreenBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameContainer, LinearLayout linearContainer, ConstraintLayout constraintPanelOne, ClickableView itemViewOne, ClickableView itemViewTwo, View dividerView, ConstraintLayout constraintPanelTwo, ClickableView itemViewThree, ImageView imageView, TextView titleText, LoadingAnimationView toolbarView, RecyclerView recyclerList, TextView footerText) {
     super(bindingComponent, root, localFieldCount);
     this.frameContainer = frameContainer;
     this.linearContainer = linearContainer;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.widget.model.AqiActionBar;
+import app.common.model.ActionBarView;
 import app.drarilin.model.AqiChartView;
 
 import com.arthandroidog.projects.precise.R;
@@ -23,7 +23,7 @@ public final class AqiPanelBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
-    public final AqiActionBar actionBar;
+    public final ActionBarView actionBar;
 
     @NonNull
     public final AqiChartView aqiView;
@@ -34,7 +34,7 @@ public final class AqiPanelBinding implements ViewBinding {
     @NonNull
     public final TextView issueTimeText;
 
-    private AqiPanelBinding(@NonNull ConstraintLayout rootView, @NonNull AqiActionBar actionBar,
+    private AqiPanelBinding(@NonNull ConstraintLayout rootView, @NonNull ActionBarView actionBar,
                             @NonNull AqiChartView aqiView,
                             @NonNull TextView tipText,
                             @NonNull TextView issueTimeText) {
@@ -54,7 +54,7 @@ public final class AqiPanelBinding implements ViewBinding {
     @NonNull
     public static AqiPanelBinding bind(@NonNull View view) {
         int viewId = R.id.aqi_action_bar;
-        AqiActionBar actionBarView = view.findViewById(viewId);
+        ActionBarView actionBarView = view.findViewById(viewId);
         if (actionBarView != null) {
             viewId = R.id.aqi_view_2;
             AqiChartView aqiChartView = view.findViewById(viewId);

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.widget.AqiActionBar;
-import app.common.widget.SimpleGradientView;
+import app.common.model.ActionBarView;
+import app.drarilin.model.GradientView;
 
 import com.arthandroidog.projects.precise.R;
 
@@ -44,9 +44,9 @@ public class AqiPanelBinding2 extends RecyclerRowBinding {
   private AqiPanelBinding2(DataBindingComponent _bindingComponent, View _root,
       Object[] bindings) {
     super(_bindingComponent, _root, 0
-        , (AqiActionBar) bindings[3]
+        , (ActionBarView) bindings[3]
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-        , (SimpleGradientView) bindings[2]
+        , (GradientView) bindings[2]
         );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.drarilin.model.ClickableView;
-import app.widget.model.FooterView;
+import app.common.widget.TabIndicator;
 import app.drarilin.model.ListWidget;
 import app.weather.detail.WeatherDetailViewModel;
 
@@ -25,13 +25,13 @@ public abstract class BaseBinding extends ViewDataBinding {
   public final ListWidget listView;
 
   @NonNull
-  public final FooterView footerView;
+  public final TabIndicator footerView;
 
   @Bindable
   public WeatherDetailViewModel mListener;
 
   public BaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ClickableView headerView, ListWidget listView, FooterView footerView) {
+      ClickableView headerView, ListWidget listView, TabIndicator footerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerView = headerView;
     this.listView = listView;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.drarilin.model.ClickableView;
-import app.widget.model.RefreshAnimationView;
+import app.core.model.LoadingAnimationView;
 
 import com.third.party.tts.R;
 
@@ -83,7 +83,7 @@ public class CityManagerBinding extends AppScreenBinding {
     }
 
     private CityManagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (FrameLayout) bindings[12], (LinearLayout) bindings[5], (ConstraintLayout) bindings[0], (ClickableView) bindings[10], (ClickableView) bindings[9], (View) bindings[11], (ConstraintLayout) bindings[1], (ClickableView) bindings[8], (ImageView) bindings[2], (TextView) bindings[3], (RefreshAnimationView) bindings[6], (RecyclerView) bindings[7], (TextView) bindings[4]);
+        super(bindingComponent, root, 0, (FrameLayout) bindings[12], (LinearLayout) bindings[5], (ConstraintLayout) bindings[0], (ClickableView) bindings[10], (ClickableView) bindings[9], (View) bindings[11], (ConstraintLayout) bindings[1], (ClickableView) bindings[8], (ImageView) bindings[2], (TextView) bindings[3], (LoadingAnimationView) bindings[6], (RecyclerView) bindings[7], (TextView) bindings[4]);
         this.constraintPanelOne.setTag(null);
         setRootTag(root);
         invalidateAll();

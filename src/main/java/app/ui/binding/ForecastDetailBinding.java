@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.weather.model.ActionBarView;
+import app.common.model.ActionBarView;
 import app.drarilin.model.FooterView;
 import app.drarilin.model.TrendChartView;
 

@@ -10,23 +10,23 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.model.FooterView;
-import app.ui.model.HeaderView;
+import app.drarilin.model.GradientView;
+import app.common.model.ActionBarView;
 
 import com.arthandroidog.projects.precise.R;
 
 public abstract class RecyclerRowBinding extends ViewDataBinding {
   @NonNull
-  public final HeaderView headerView;
+  public final ActionBarView headerView;
 
   @NonNull
   public final RecyclerView listView;
 
   @NonNull
-  public final FooterView footerView;
+  public final GradientView footerView;
 
   public RecyclerRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      HeaderView headerView, RecyclerView listView, FooterView footerView) {
+      ActionBarView headerView, RecyclerView listView, GradientView footerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerView = headerView;
     this.listView = listView;

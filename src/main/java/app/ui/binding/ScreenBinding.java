@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.drarilin.model.FooterView;
-import app.core.model.ToolbarView;
+import app.common.model.ActionBarView;
 import app.drarilin.model.TrendChartView;
 
 import com.arthandroidog.projects.precise.R;
@@ -25,7 +25,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
     @NonNull
     public final TrendChartView header;
     @NonNull
-    public final ToolbarView toolbar;
+    public final ActionBarView toolbar;
 
     @NonNull
     public final TextView textTitle;
@@ -55,7 +55,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
     public final TextView textExtra;
 
     public ScreenBinding(Object bindingComponent, View root, int localFieldCount,
-                         ToolbarView toolbar, TrendChartView header,
+                         ActionBarView toolbar, TrendChartView header,
                          FooterView footer,
                          TextView textTitle, TextView textSubtitle, TextView textBody,
                          TextView textCaption, TextView textHint, TextView textStatus,

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.drarilin.model.MediaContainer;
 import app.weather.model.PagerIndicatorView;
-import app.weather.model.RefreshIconView;
+import app.core.model.LoadingAnimationView;
 import app.drarilin.model.WeatherViewPager;
 
 import com.arthandroidog.projects.precise.R;
@@ -78,7 +78,7 @@ public final class WeatherHomeBinding implements ViewBinding {
   public final ImageView weatherIcon;
 
   @NonNull
-  public final RefreshIconView weatherRefreshIcon;
+  public final LoadingAnimationView weatherRefreshIcon;
 
   @NonNull
   public final TextView weatherRefreshTitle;
@@ -95,7 +95,7 @@ public final class WeatherHomeBinding implements ViewBinding {
       @NonNull PagerIndicatorView viewPagerIndicator, @NonNull ImageView addWeatherIcon,
       @NonNull MediaContainer weatherBackground, @NonNull TextView cityNameText,
       @NonNull ImageView gpsIcon, @NonNull ImageView weatherIcon,
-      @NonNull RefreshIconView weatherRefreshIcon, @NonNull TextView weatherRefreshTitle,
+      @NonNull LoadingAnimationView weatherRefreshIcon, @NonNull TextView weatherRefreshTitle,
       @NonNull TextView weatherTempText) {
     this.rootView = rootView;
     this.actionBarLayout = actionBarLayout;
@@ -249,7 +249,7 @@ public final class WeatherHomeBinding implements ViewBinding {
       }
 
       id = R.id.view_WeatherRefresh_Ico;
-      RefreshIconView weatherRefreshIcon = (RefreshIconView) rootView.findViewById(id);
+      LoadingAnimationView weatherRefreshIcon = (LoadingAnimationView) rootView.findViewById(id);
       if (weatherRefreshIcon == null) {
         break missingId;
       }

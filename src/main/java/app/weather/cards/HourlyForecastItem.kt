@@ -1,6 +1,6 @@
 package app.weather.cards
 
-import app.data.model.Hour24View
+import app.weather.model.Hour24View
 import app.drarilin.model.HourlyData
 import app.drarilin.model.WeatherForecast
 import app.core.time.ServerTimeClock
