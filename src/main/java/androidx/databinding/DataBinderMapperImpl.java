@@ -2,6 +2,8 @@ package androidx.databinding;
 
 import android.view.View;
 
+import app.ui.binding.AqiPanelBinding2;
+import app.ui.binding.CityManagerBinding;
 import app.ui.binding.PushPopCountdownBinding;
 import app.ui.binding.SplashBinding;
 import app.ui.binding.WeatherDetailBinding2;
@@ -17,6 +19,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
+            case R.layout.appl_xaada:
+                return new AqiPanelBinding2(component, view);
+            case R.layout.appl_xaadc:
+                return new CityManagerBinding(component, view);
             case R.layout.appl_xaadq:
                 return new PushPopCountdownBinding(component, view);
             case R.layout.appl_xaadr:
