@@ -8,7 +8,8 @@ import app.binding.layout.LayoutRes
 import app.ui.click.ClickCounter
 import lib.base.util.AppUtils
 import lib.common.utils.callback.Action1 as ClickCallback
-import kotlinx.android.synthetic.main.appl_xaacv.*
+import android.view.ViewGroup
+import app.ui.binding.AppInfoBinding
 import app.common.model.ActionBarView as TitleBar
 
 /**
@@ -34,3 +35,10 @@ class AboutActivity : BaseActivity<ViewDataBinding?>() {
         view_Version.setOnClickListener(ClickCounter())
     }
 }
+
+private val AboutActivity.binding: AppInfoBinding
+    get() = AppInfoBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+private val AboutActivity.view_ActionBar get() = binding.actionBar
+private val AboutActivity.view_AppName get() = binding.appName
+private val AboutActivity.view_Version get() = binding.version
+private val AboutActivity.view_Company get() = binding.company
