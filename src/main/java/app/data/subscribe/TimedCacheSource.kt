@@ -40,7 +40,7 @@ abstract class TimedCacheSource<P, T> : CacheSource<P, T>() {
         key.put(value)
     }
 
-    fun readCacheTime(subscribe: WeatherRequest<P, T>?): Long {
+    override fun readCacheTime(subscribe: WeatherRequest<P, T>?): Long {
         val params = subscribe?.params ?: return -1L
         val key: String = JsonUtil.gson.toJson(params).hash()
         return "CT_${key}".getLong(-1)

@@ -6,12 +6,12 @@ import app.data.subscribe.MemoryCacheSource
 import app.core.subscribe.api.TokenApiRepository
 import app.core.time.FileUtils
 import app.core.time.ServerTimeClock
-import app.http.listener.OnCompleteListener
-import app.http.listener.OnErrorListener
-import app.http.listener.OnStartListener
-import base.common.http.ApiRequest
+import app.listener.event.OnCompleteListener
+import app.listener.event.OnErrorListener
+import app.listener.event.OnStartListener
+import net.request.core.HttpRequest as ApiRequest
 import base.common.http.callback.ApiObserver
-import base.common.http.request.HttpRequest
+import net.request.core.model.Request as HttpRequest
 import com.google.gson.reflect.TypeToken
 
 class CityListRequest(
@@ -20,7 +20,7 @@ class CityListRequest(
 ) : MemoryCacheSource<String, List<CityInfo>>() {
 
 
-    override fun onRequest(params: WeatherRequest, listener: DataRegisterListener) {
+    override fun loadData(params: WeatherRequest<String, List<CityInfo>>, listener: DataRegisterListener<in List<CityInfo>>) {
         //1.加载本地json数据并搜索
         val query: () -> Unit = {
             val file = FileUtils.getCacheFile(cacheName)
@@ -75,7 +75,7 @@ class CityListRequest(
     }
 
     private class CityQueryStartAdapter(
-        private val listener: DataRegisterListener
+        private val listener: DataRegisterListener<*>
     ) : OnStartListener {
         override fun onStart() {
             listener.startCallback.invoke()
@@ -83,7 +83,7 @@ class CityListRequest(
     }
 
     private class CityQueryErrorAdapter(
-        private val listener: DataRegisterListener
+        private val listener: DataRegisterListener<*>
     ) : OnErrorListener {
         override fun onError(e: Throwable) {
             listener.errorCallback.invoke(e)
@@ -91,7 +91,7 @@ class CityListRequest(
     }
 
     private class CityQueryFinishAdapter(
-        private val listener: DataRegisterListener
+        private val listener: DataRegisterListener<*>
     ) : OnCompleteListener {
         override fun onComplete() {
             listener.completeCallback.invoke()

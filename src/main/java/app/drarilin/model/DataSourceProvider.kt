@@ -3,14 +3,15 @@ package app.drarilin.model
 import app.data.subscribe.DataRegisterListener
 import app.data.subscribe.TimedCacheSource
 import weather.api.ApiClient
-import app.observe.callback.ObserverCompleteCallback
-import app.observe.callback.ObserverErrorCallback
+import app.listener.event.OnCompleteListener as ObserverCompleteCallback
+import app.listener.event.OnErrorListener as ObserverErrorCallback
 import app.observe.callback.ObserverNextCallback
 
 import net.request.core.HttpRequest
-import net.request.core.callback.ObserverSuccessCallback
-import net.request.core.task.DownloadDao
+import net.request.core.callback.ResponseCallback as ObserverSuccessCallback
+import net.request.core.model.Request as DownloadDao
 import net.request.util.RequestParams
+import app.drarilin.model.CityInfo as LocationKey
 
 /**
  * 数据工厂
@@ -36,7 +37,7 @@ class DataSourceProvider {
                 params: WeatherRequest<LocationKey, WeatherForecast>,
                 listener: DataRegisterListener<in WeatherForecast>
         ) {
-            val locationKey = params.params
+            val locationKey = params.params!!
             val request = if (locationKey.isIpCity()) {
                 HttpRequest(
                         ApiClient.weatherDetailApi.getHomeByIp(
@@ -50,8 +51,8 @@ class DataSourceProvider {
                 HttpRequest(
                         ApiClient.weatherDetailApi.getHomeByLocation(
                                 locationKey.adcode,
-                                locationKey.longitude.toString(),
-                                locationKey.latitude.toString(),
+                                locationKey.getLongitude().toString(),
+                                locationKey.getLatitude().toString(),
                                 locationKey.reuqestLName,
                                 "360",
                                 RequestParams.version(),

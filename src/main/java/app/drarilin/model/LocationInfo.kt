@@ -24,6 +24,12 @@ data class LocationInfo(
         val adCode: String
 ) : Parcelable {
 
+    /** 行政区划代码，同 adCode（WeatherViewModel 按城市的叫法读取） */
+    fun getAdcode(): String = adCode
+
+    /** 请求天气时带的位置名：定位地址 */
+    fun getReuqestLName(): String = addr
+
     constructor(parcel: Parcel) : this(
             parcel.readDouble(),
             parcel.readDouble(),

@@ -8,6 +8,8 @@ import app.core.time.DataVersionSubscribe
  */
 object SubscribeHub {
 
+    val instance: SubscribeHub get() = this
+
     /**
      * 所有类型的数据版本控制表
      */

@@ -4,6 +4,8 @@ import app.core.time.ServerTimeClock
 import app.weather.util.DateParser
 import app.weather.util.WindDirections
 import app.drarilin.model.MediaType as WeatherBackgroundType
+import app.drarilin.model.AqiLevel as AirQuality
+import app.drarilin.model.WeatherType as AlertType
 import lib.base.util.LogUtils
 import lib.base.util.TimeUtils
 import java.io.Serializable

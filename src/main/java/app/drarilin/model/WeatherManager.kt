@@ -20,9 +20,9 @@ import java.text.SimpleDateFormat
 
 class WeatherManager {
 
-    var weatherLoader: LocationService? = null
+    @JvmField var weatherLoader: LocationService? = null
     private var networkManager: DataSourceProvider? = null
-    var cityRepository: CityListStore? = null
+    @JvmField var cityRepository: CityListStore? = null
 
     private var dispatcher: DetailLoader? = null
 
@@ -60,7 +60,7 @@ class WeatherManager {
     }
 
     fun findCityById(id: String): City? {
-        return getCities().find { it.id == id }
+        return getCities().find { it.getId() == id }
     }
 
 
@@ -70,7 +70,7 @@ class WeatherManager {
 
 
     fun getCities(): MutableList<City> {
-        return cityRepository!!.getCityList()
+        return cityRepository!!.getCityList() as MutableList<City>
     }
 
 
@@ -79,7 +79,7 @@ class WeatherManager {
     }
 
     fun getCachedWeather(city: City, cacheOutTime: Long): WeatherForecast? {
-        val request = WeatherRequest(city, null, LoadMode.CACHE_ONLY)
+        val request = WeatherRequest<City, WeatherForecast>(city, null, LoadMode.CACHE_ONLY)
         if (cacheOutTime > 0)
             request.timeMillis = cacheOutTime
         return networkManager!!.homeDataSource.readCache(request) as WeatherForecast?
@@ -136,19 +136,19 @@ class WeatherManager {
         onSuccess: ResultCallback<LocationInfo>? = null, onFail: FailCallback? = null,
         lifecycle: Lifecycle? = null
     ) {
-        weatherLoader?.registerCallback(ActionCallback(onSuccess, onFail), lifecycle)
+        weatherLoader?.getGpsDetail(ActionCallback(onSuccess, onFail), lifecycle)
     }
 
     fun listenCityChanges(listener: GpsDetailListener?, lifecycle: Lifecycle? = null) {
-        weatherLoader?.registerCallback(NullSafeCallback(listener), lifecycle)
+        weatherLoader?.getGpsDetail(NullSafeCallback(listener), lifecycle)
     }
 
     fun listenWeather(listener: GpsDetailListener?, lifecycle: Lifecycle? = null) {
-        weatherLoader?.registerWeatherCallback(NullSafeCallbackAlt(listener), lifecycle)
+        weatherLoader?.requestGpsDetail(NullSafeCallbackAlt(listener), lifecycle)
     }
 
     fun findGpsCity(): City? {
-        return getCities().find { it.isGpsLocal }
+        return getCities().find { it.isGpsLocal() }
     }
 
     fun setCurrentCity(city: City) {
@@ -208,7 +208,7 @@ class WeatherManager {
         cacheOutTime: Long,
         listener: WeatherListener
     ) {
-        val request = WeatherRequest(city, lifecycle, model)
+        val request = WeatherRequest<City, WeatherForecast>(city, lifecycle, model)
         request.timeMillis = cacheOutTime
         request.addListener(
             RequestCallbacks(
@@ -230,7 +230,7 @@ class WeatherManager {
         model: LoadMode,
         listener: WeatherListener
     ) {
-        val request = WeatherRequest(city, lifecycle, model)
+        val request = WeatherRequest<City, WeatherForecast>(city, lifecycle, model)
         request.addListener(
             RequestCallbacks(
                 { listener.onStart() },
@@ -251,7 +251,7 @@ class WeatherManager {
         cacheOutTime: Long,
         listener: WeatherListener
     ) {
-        val request = WeatherRequest(city, lifecycle, LoadMode.CACHE_ONLY)
+        val request = WeatherRequest<City, WeatherForecast>(city, lifecycle, LoadMode.CACHE_ONLY)
         request.timeMillis = cacheOutTime
         request.addListener(
             RequestCallbacks(
@@ -344,7 +344,7 @@ class WeatherManager {
     }
 
     fun getCeSuan(loadModel: LoadMode, listener: CeSuanListener) {
-        dispatcher!!.load(WeatherRequest(loadModel = loadModel).apply {
+        dispatcher!!.load(WeatherRequest<String, CeSuanResult>(loadModel = loadModel).apply {
             addListener(
                 RequestCallbacks(
                     { listener.onStart() },
@@ -393,7 +393,7 @@ class WeatherManager {
     }
 
     fun getEpidemic(loadModel: LoadMode, listener: EpidemicListener) {
-        networkManager!!.epidemicDataSource.load(WeatherRequest(loadModel = loadModel).apply {
+        networkManager!!.epidemicDataSource.load(WeatherRequest<String, EpidemicResult>(loadModel = loadModel).apply {
             timeMillis = 10 * 60 * 1000
             addListener(
                 RequestCallbacks(

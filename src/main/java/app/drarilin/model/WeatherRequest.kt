@@ -9,13 +9,13 @@ import lib.base.util.LogUtils
 class WeatherRequest<P, T>(
     val params: P? = null,
     var lifecycle: Lifecycle? = null,
-    val loadMode: LoadMode = LoadMode.ONLINE_ONLY
+    loadModel: LoadMode = LoadMode.ONLINE_ONLY
 ) {
 
+    val loadMode: LoadMode = loadModel
     private val listeners by lazy { ArrayList<RequestCallbacks<T>>() }
     private var cancelled = false
     var timeMillis: Long = 0
-        private set
 
     init {
 
@@ -71,11 +71,19 @@ class WeatherRequest<P, T>(
         }
     }
 
-    fun notifyComplete() {
+    fun notifyStart() {
         if (cancelled) return
         for (listener in listeners) {
             if (cancelled) return
             listener.onStart?.invoke()
+        }
+    }
+
+    fun notifyComplete() {
+        if (cancelled) return
+        for (listener in listeners) {
+            if (cancelled) return
+            listener.onComplete?.invoke()
         }
     }
 

@@ -9,13 +9,13 @@ import app.listener.event.OnStartListener
 import app.drarilin.model.ApiResponse
 import app.drarilin.model.CeSuanResult
 import app.drarilin.model.WeatherRequest
-import net.request.core.BaseRequest
+import net.request.core.HttpRequest as BaseRequest
 import net.request.core.callback.ResponseCallback
 import net.request.core.model.Request
 
 class DetailLoader : TimedCacheSource<String, CeSuanResult>() {
 
-    override fun load(params: WeatherRequest<String, CeSuanResult>, listener: DataRegisterListener<in CeSuanResult>) {
+    override fun loadData(params: WeatherRequest<String, CeSuanResult>, listener: DataRegisterListener<in CeSuanResult>) {
         val responseFlow = ApiClient.instance.requestCeSuanResult()
         BaseRequest(responseFlow, null)
             .subscribe(DetailSuccessCallback(listener))

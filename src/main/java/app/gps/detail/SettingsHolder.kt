@@ -8,6 +8,11 @@ class SettingsHolder private constructor() {
         val second get() = FIRST
         val third get() = THIRD
 
+        /** 城市类型：GPS 定位、搜索添加、IP 定位 */
+        fun gpsCityType() = first
+        fun searchCityType() = second
+        fun ipCityType() = third
+
 
 
         private var FIRST = 2

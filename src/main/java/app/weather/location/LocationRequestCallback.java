@@ -3,7 +3,7 @@ package app.weather.location;
 import app.drarilin.model.ApiResponse;
 import app.drarilin.model.WeatherData;
 
-import app.core.request.Request;
+import net.request.core.model.Request;
 import app.core.request.RequestCallback;
 import app.core.request.RequestCallbacks;
 

@@ -1,6 +1,6 @@
 package app.weather.location;
 
-import app.core.request.Request;
+import net.request.core.model.Request;
 import app.core.request.RequestListener;
 import app.core.request.RequestListeners;
 

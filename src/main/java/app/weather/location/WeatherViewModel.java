@@ -12,7 +12,7 @@ import app.drarilin.model.WeatherData;
 
 import app.drarilin.model.WeatherApplication;
 
-import app.core.request.Request;
+import net.request.core.model.Request;
 import app.core.request.RequestTask;
 import app.core.time.ServerTimeClock;
 import lib.base.util.AppUtils;

@@ -1,7 +1,7 @@
 package app.weather.model;
 
 import app.main.model.AnimStyle;
-import app.main.model.AqiLevel;
+import app.drarilin.model.AqiLevel;
 import app.drarilin.model.WeatherForecast;
 
 public interface WeatherInfo {

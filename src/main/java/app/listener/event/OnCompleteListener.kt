@@ -1,0 +1,5 @@
+package app.listener.event
+
+interface OnCompleteListener {
+    fun onComplete()
+}

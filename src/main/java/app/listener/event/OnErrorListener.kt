@@ -1,0 +1,5 @@
+package app.listener.event
+
+interface OnErrorListener {
+    fun onError(error: Throwable)
+}
