@@ -25,7 +25,7 @@ class CityListRequest(
         val query: () -> Unit = {
             val file = FileUtils.getCacheFile(cacheName)
             if (file.exists()) {
-                if (params.params == null) {
+                if (params.params.isNullOrEmpty()) {
                     listener.succeedCallback.invoke(ArrayList())
                 } else {
                     val typeToken = object : TypeToken<List<AdcodeList.Adcode>?>() {}

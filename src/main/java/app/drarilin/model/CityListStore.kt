@@ -16,6 +16,15 @@ class CityListStore {
         return       getCityQuery()
     }
 
+    /** 城市搜索的缓存数据源 */
+    @get:JvmName("cityCacheSource")
+    val cityCache: MemoryCacheSource<String, List<CityInfo>>
+        get() = getCityCache()
+
+    /** 当前选中的城市 */
+    val currentCity: CityInfo?
+        get() = getDefaultCity()
+
     fun clearCityList() {
         saveCityList(mutableListOf())
     }
