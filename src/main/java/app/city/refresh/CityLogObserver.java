@@ -5,7 +5,7 @@ import app.drarilin.model.City;
 import lib.common.request.callback.RequestCallback;
 import lib.common.request.callback.RequestCallbackDefaults;
 import lib.common.request.callback.ResultCallback;
-import lib.common.request.core.Request;
+import net.request.core.model.Request;
 
 /**
  * 将请求错误交给 City 处理的观察者

@@ -5,7 +5,7 @@ import app.drarilin.model.City;
 
 import lib.common.request.callback.ResultCallback;
 import lib.common.request.callback.ResultCallbackDefaults;
-import lib.common.request.core.Request;
+import net.request.core.model.Request;
 
 public final class CityObserver implements ResultCallback {
     public final City city;

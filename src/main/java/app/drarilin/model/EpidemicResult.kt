@@ -1,16 +1,12 @@
 package app.drarilin.model
 
+import app.main.model.CovidData
+
 /**
- * 疫情数据：标题、更新时间与各项统计
+ * 疫情数据：标题、更新时间与各项统计（疫情卡片按 CovidData.COVID19Child 显示）
  */
 class EpidemicResult {
     var title: String = ""
     var update_time: String = ""
-    var item: List<Item>? = null
-
-    class Item {
-        var title: String = ""
-        var num: Long = 0
-        var relative: Long = 0
-    }
+    var item: List<CovidData.COVID19Child>? = null
 }

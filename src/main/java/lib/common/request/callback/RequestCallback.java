@@ -1,0 +1,7 @@
+package lib.common.request.callback;
+
+/**
+ * 同 ResultCallback
+ */
+public interface RequestCallback extends ResultCallback {
+}
