@@ -470,7 +470,7 @@ public class HourlyForecastView extends View implements android.view.GestureDete
                 if (i2 + 1 < this.entries.size()) {
                     HourEntry middle = new HourEntry();
                     HourEntry.writeValue(middle, (HourEntry.readValue(this.entries.get(i2)) + HourEntry.readValue(this.entries.get(i2 + 1))) / 2);
-                    ForecastLevel weatherInfo = ForecastLevel.Companion.fromValue((double) HourEntry.readValue(middle));
+                    AqiLevel weatherInfo = AqiLevel.Companion.fromValue((double) HourEntry.readValue(middle));
                     middle.setHour(this.entries.get(i2).getHour());
                     middle.setColor(weatherInfo.getColor());
                     middle.setLabel(weatherInfo.getNames());
