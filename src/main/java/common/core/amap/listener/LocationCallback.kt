@@ -3,31 +3,29 @@ package common.core.amap.listener
 import app.drarilin.model.LocationErrorCode
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationListener
-import lib.base.util.LogUtils
 
 /**
- * 高德定位回调：成功交给onLocation，失败按错误码转换后交给onError，每次回调后执行onFinalize
+ * 高德定位回调：成功（errorCode == 0）交给 onLocation，失败交给 onError，最后调用 onFinalize
  */
 class LocationCallback(
     private val tag: String,
     private val onLocation: (AMapLocation) -> Unit,
-    private val onError: ((LocationErrorCode) -> Unit)? = null,
-    private val onFinalize: (() -> Unit)? = null
+    private val onError: (LocationErrorCode) -> Unit = {},
+    private val onFinalize: () -> Unit = {}
 ) : AMapLocationListener {
-
-    override fun onLocationChanged(location: AMapLocation) {
-        if (location.errorCode == AMapLocation.LOCATION_SUCCESS) {
-            onLocation(location)
-        } else {
-            LogUtils.warn(tag, "定位失败:${location.errorCode} ${location.errorInfo}")
-            onError?.invoke(
-                when (location.errorCode) {
-                    AMapLocation.ERROR_CODE_FAILURE_CONNECTION -> LocationErrorCode.NETWORK_EXCEPTION
+    override fun onLocationChanged(location: AMapLocation?) {
+        try {
+            if (location != null && location.errorCode == 0) onLocation(location)
+            else onError(
+                when (location?.errorCode) {
+                    null -> LocationErrorCode.GPS_NULL
                     AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION -> LocationErrorCode.PERMISSION_OR_GPS_EXCEPTION
-                    else -> LocationErrorCode.GPS_NULL
+                    AMapLocation.ERROR_CODE_FAILURE_CONNECTION -> LocationErrorCode.NETWORK_EXCEPTION
+                    else -> LocationErrorCode.UNKNOWN
                 }
             )
+        } finally {
+            onFinalize()
         }
-        onFinalize?.invoke()
     }
 }
