@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.drarilin.model.AlertLevel;
-import app.drarilin.model.AlertType;
+import app.drarilin.model.WeatherType;
 import app.weather.model.GradientBackgroundDrawable;
 import app.drarilin.model.WeatherForecast;
 
@@ -28,7 +28,7 @@ public class AlertItemBinder extends ItemWrapper<WeatherForecast.BeanAlert.BeanI
         TextView alertTitle = (TextView) viewHolder.getView(R.id.view_AlertTitle);
 
         final WeatherForecast.BeanAlert.BeanItem data = this.getData();
-        final AlertType alertTypeCode = data.getCodeType();
+        final WeatherType alertTypeCode = data.getCodeType();
         final AlertLevel alertLevelCode = data.getCodeLevel();
 
         alertIco.setImageResource(alertTypeCode.getLogo());

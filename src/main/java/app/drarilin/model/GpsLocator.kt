@@ -6,14 +6,15 @@ import androidx.databinding.ViewDataBinding
 import com.third.party.tts.R
 import app.cache.view.NetworkCheckTask
 import app.task.chain.TaskChain
+import app.drarilin.model.LocationTask as LocationRequester
 import app.task.chain.TaskCompletionListener as TaskListener
 
 class GpsLocator(
     val activityHolder: BaseActivity<ViewDataBinding>
 ) {
-    var successCallback: ((LocationInfo) -> Unit)? = null
+    var successCallback: ((CityInfo) -> Unit)? = null
 
-    fun withSuccessCallback(call: (LocationInfo) -> Unit = {}): GpsLocator {
+    fun withSuccessCallback(call: (CityInfo) -> Unit = {}): GpsLocator {
         successCallback = call
         return this
     }

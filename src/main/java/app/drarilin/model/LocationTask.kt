@@ -60,7 +60,7 @@ class LocationTask(val activity: BaseActivity<ViewDataBinding>, lifecycle: Lifec
                     override fun onError(error: LocationErrorCode) {
                         mDialog.setCancelable(true)
                         mDialog.setTitle("定位失败")
-                        mDialog.setMessage(error.getMsg())
+                        mDialog.setMessage(error.msg)
                         mDialog.setButton(com.third.party.tts.R.string.text_ok) { view ->
                             mDialog.dismiss()
                         }

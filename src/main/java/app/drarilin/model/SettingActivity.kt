@@ -21,7 +21,7 @@ import app.core.time.ToastUtils
 import app.list.BaseItem
 import app.list.TypedAdapter
 import app.RecyclerViewHolder as ItemViewHolder
-import core.ui.util.DensityUtil as DensityUtils
+import lib.base.util.ScreenUtils as DensityUtils
 import app.common.model.ActionBarView as TitleBar
 
 @LayoutRes(com.arthandroidog.projects.precise.R.layout.appl_xaadl)
@@ -41,7 +41,7 @@ class SettingActivity : BaseActivity<ViewDataBinding>() {
                     "", cityName, "", "", "addr",
                     "countryCode", "cityCode", adCode)
             val city = City(locationInfo)
-            city.setFixed(true)
+            city.isFixed = true
             WeatherManager.instanceLazy.setCurrentCity(city)
             //显示这个城市的天气
             startActivity(
@@ -97,11 +97,11 @@ class SettingActivity : BaseActivity<ViewDataBinding>() {
         override fun onBind(holder: ItemViewHolder<*>) {
             holder.setImageResource(com.third.party.tts.R.id.view_Logo, iconRes)
             holder.setText(com.third.party.tts.R.id.view_Title, title)
+            holder.itemView.setOnClickListener { onClick.invoke() }
         }
 
         override fun onAttach(context: Context?) {
             super.onAttach(context)
-            onClick.invoke()
         }
     }
 

@@ -7,7 +7,7 @@ import app.drarilin.model.BaseActivity;
 
 public class ActivityViewModelProvider implements ViewModelProvider {
 
-    private final BaseActivity activity;
+    private final BaseActivity<?> activity;
 
     public ActivityViewModelProvider(BaseActivity activity) {
         this.activity = activity;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import app.drarilin.model.WeatherForecast;
-import app.weatherapp.model.WeatherListItem;
+import app.list.BaseItem;
 import app.drarilin.model.CityInfo;
 import app.drarilin.model.RefreshState;
 import app.drarilin.model.StatusBarMode;
@@ -22,7 +22,7 @@ public class CityItem {
     public final MutableLiveData<StatusBarMode> weatherState = new LiveValue<>(StatusBarMode.TOP);
     public final MutableLiveData<WeatherRefreshState> refreshState = new LiveValue<>(new WeatherRefreshState(RefreshState.REFRESH_QUIT));
     public final MutableLiveData<WeatherForecast> detailState = new LiveValue<>(null);
-    public final MutableLiveData<List<WeatherListItem>> itemList = new LiveValue<>(null);
+    public final MutableLiveData<List<BaseItem>> itemList = new LiveValue<>(null);
     public final MutableLiveData<CityItem> selectedCity = new LiveValue<>(null);
 
     public static String idMessageOf(CityInfo city) {

@@ -23,6 +23,7 @@ public class NightModeViewModel extends ViewModel {
     public boolean isPending = false;
     public int errorCode = 0x0;
     public boolean isLocked = false;
+    public boolean requestAccess = false;
     public int checkCount = 0x0;
     public long lastCheckTime = 0L;
     public long lastUpdateTime = 0L;
