@@ -1,5 +1,7 @@
 package app.drarilin.model;
 
+import app.core.storage.SpUtils;
+
 import static org.junit.Assert.assertEquals;
 
 import app.weather.location.WeatherViewModel;
@@ -20,5 +22,19 @@ public class MinutelyJobTest extends StubServerTest {
         model.loadWeather(loc);
         await(() -> model.weather.getValue() != null);
         assertEquals(120, model.getHourlyPrecipitation().size());
+
+        // a move of less than 2 km keeps the cached points; a longer one asks the server again
+        model.loadWeather(at(29.540, 106.505));
+        long end = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > end);
+        assertEquals(29.533155, SpUtils.getDouble("S_LAT"), 1e-9);
+        model.loadWeather(at(29.600, 106.505));
+        await(() -> SpUtils.getDouble("S_LAT") == 29.600);
+        assertEquals(29.600, SpUtils.getDouble("S_LAT"), 1e-9);
+    }
+
+    private static LocationInfo at(double lat, double lng) {
+        return new LocationInfo(lat, lng, "GCJ02", "中国", "重庆市", "重庆市", "渝中区",
+                "", "", "重庆市渝中区", "CN", "023", "500000");
     }
 }
