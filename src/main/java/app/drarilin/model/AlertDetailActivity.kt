@@ -17,6 +17,7 @@ import app.core.time.ToastUtils
 import java.text.MessageFormat
 import java.text.SimpleDateFormat
 import app.common.model.ActionBarView as TitleBar
+import app.drarilin.model.CityInfo as CityParam
 
 /**
  * @description: 预警详情页面

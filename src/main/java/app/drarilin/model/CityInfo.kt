@@ -122,7 +122,7 @@ class CityInfo() : Parcelable {
         return mCityType == SettingsHolder.ipCityType()
     }
 
-    fun isShowGpsIco(): Boolean {
+    val isShowGpsIco: Boolean get() {
         return mCityType == SettingsHolder.gpsCityType()
                 && PermissionManager.hasAllPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION,
