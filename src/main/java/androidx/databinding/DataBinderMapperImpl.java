@@ -6,6 +6,7 @@ import app.ui.binding.AqiPanelBinding2;
 import app.ui.binding.CityManagerBinding;
 import app.ui.binding.PushPopCountdownBinding;
 import app.ui.binding.SplashBinding;
+import app.ui.binding.TabsBinding;
 import app.ui.binding.WeatherDetailBinding2;
 
 import com.arthandroidog.projects.precise.R;
@@ -27,6 +28,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new PushPopCountdownBinding(component, view);
             case R.layout.appl_xaadr:
                 return new SplashBinding(component, view);
+            case R.layout.appl_xaajz:
+                return new TabsBinding(component, view);
             case R.layout.appl_xaakd:
                 return new WeatherDetailBinding2(component, view);
             default:

@@ -22,7 +22,7 @@ class HourlyData {
         @JvmField var mWindLevel: String = ""
         @JvmField var mWindDir: String = ""
         @JvmField var mTemperature: Int = 0
-        /** 预报时刻，如 "2022-06-01T08:00+08:00" */
-        @JvmField var mPredictTime: String = ""
+        /** 预报时刻（毫秒） */
+        @JvmField var mPredictTime: Long = 0
     }
 }

@@ -6,7 +6,8 @@ import androidx.lifecycle.Observer as LiveObserver
 import com.arthandroidog.projects.precise.R
 import app.binding.layout.ModelId
 import core.base.live.LiveDataManager
-import app.ui.binding.ApplXaajzBinding
+import app.ui.binding.BaseBinding as ApplXaajzBinding
+import app.drarilin.model.City as CityInfo
 import app.ui.viewmodel.ViewModelProviderWithOwner
 import app.city.refresh.CityListViewModel
 import app.weather.detail.WeatherDetailViewModel
@@ -30,12 +31,12 @@ class WeatherFragment : BaseFragment<ApplXaajzBinding>() {
     private val observerWeatherData = object : LiveObserver<WeatherForecast?> {
         override fun onChanged(forecast: WeatherForecast?) {
             mDay15Model.updateWeather(forecast)
-            mAdapter.setWeatherData(forecast)
+            mAdapter.bindForecast(forecast)
         }
     }
     private val observerPage = object : LiveObserver<Int?> {
         override fun onChanged(page: Int?) {
-            mDay15Model.setCurrentIndex(page)
+            mDay15Model.setCurrentIndex(page!!)
         }
     }
 

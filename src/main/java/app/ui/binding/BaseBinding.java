@@ -28,7 +28,7 @@ public abstract class BaseBinding extends ViewDataBinding {
   public final TabIndicator footerView;
 
   @Bindable
-  public WeatherDetailViewModel mListener;
+  public WeatherDetailViewModel listener;
 
   public BaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ClickableView headerView, ListWidget listView, TabIndicator footerView) {
@@ -42,7 +42,7 @@ public abstract class BaseBinding extends ViewDataBinding {
 
   @Nullable
   public WeatherDetailViewModel getListener() {
-    return mListener;
+    return listener;
   }
 
   @NonNull

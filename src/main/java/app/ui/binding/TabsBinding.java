@@ -27,7 +27,7 @@ import com.third.party.tts.R;
 
 import java.util.List;
 
-public class TabsBinding extends TabsBaseBinding {
+public class TabsBinding extends BaseBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable

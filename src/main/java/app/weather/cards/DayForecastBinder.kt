@@ -97,11 +97,11 @@ class DayForecastBinder(val adapter: TypedAdapter<BaseItem>) {
                     forecastHour.mCloudCover = cloud.value.toInt()
                 }
 
-                forecastHour.mIcon = it.skycon.logo.iconRes
-                forecastHour.mCondition = it.skycon.text
-                forecastHour.mTemperature = it.temperature
+                forecastHour.mIcon = it.getSkycon().logo.iconRes
+                forecastHour.mCondition = it.getSkycon().text
+                forecastHour.mTemperature = it.getTemperature()
 
-                forecastHour.mPredictTime = it.date
+                forecastHour.mPredictTime = it.getDate()
                 if (windSpeed != null) {
                     forecastHour.mWindLevel = windSpeed!!.windLevel
                     forecastHour.mWindSpeed = (windSpeed!!.level * 3.6).toInt()
@@ -126,7 +126,7 @@ class DayForecastBinder(val adapter: TypedAdapter<BaseItem>) {
         hourlyItem.setData(hourlyData, isToday, astro)
         comfortItem.setData(info)
         if (isToday) {
-            indexItem.setRealtimeData(model.realtime)
+            indexItem.setRealtimeData(model.realtime!!)
         } else {
             indexItem.setDailyData(dailyItem)
         }

@@ -11,9 +11,12 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import app.drarilin.model.HourlyData;
 import lib.base.util.ScreenUtils;
@@ -92,14 +95,9 @@ public class Hour24View extends View {
         invalidate();
     }
 
-    /** "2022-06-01T08:00+08:00" / "2022-06-01 08:00" → "08:00" */
-    private static String timeOf(String predictTime) {
-        if (predictTime == null) {
-            return "";
-        }
-        int sep = Math.max(predictTime.indexOf('T'), predictTime.indexOf(' '));
-        String rest = sep >= 0 ? predictTime.substring(sep + 1) : predictTime;
-        return rest.length() >= 5 ? rest.substring(0, 5) : rest;
+    /** 预报时刻 → "08:00" */
+    private static String timeOf(long predictTime) {
+        return new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date(predictTime));
     }
 
     private static int hourOf(String time) {
