@@ -38,7 +38,7 @@ public class WeatherFragmentTest extends StubServerTest {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai")); // the server's days
         WeatherManager manager = WeatherManager.Companion.getInstance();
         List<CityInfo> saved = manager.getCities();
-        manager.setCityList(new ArrayList<>(List.of(city("330100", "杭州市", 30.287459, 120.153576))));
+        manager.setCityList(new ArrayList<>(List.of(city("440100", "广州市", 23.125178, 113.280637))));
         try {
             checkTab(manager);
         } finally {
