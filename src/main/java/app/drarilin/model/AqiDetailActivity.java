@@ -125,8 +125,8 @@ public class AqiDetailActivity extends BaseActivity<RecyclerRowBinding> {
     private void loadCachedWeather(){
         weatherManager.loadWeatherDefault(city, LifecycleBinder.instance.getLifecycle(getContext()), LoadMode.CACHE_ONLY, new WeatherManager.WeatherListenerAdapter(){
             @Override
-            public void onWeatherLoaded(@NotNull WeatherForecast data) {
-                super.onWeatherLoaded(data);
+            public void onCacheLoaded(@NotNull WeatherForecast data) {
+                super.onCacheLoaded(data);
             }
         });
     }
@@ -209,7 +209,7 @@ public class AqiDetailActivity extends BaseActivity<RecyclerRowBinding> {
         int i = 1;
         if(current != null && current.getAqi() != null){
             AqiLevel aqiEnum = this.realtime.getAqiEnum();
-            AqiHeaderItem header = new AqiHeaderItem(gradientView, weatherManager.getPublishTime(city),
+            AqiHeaderItem header = new AqiHeaderItem(gradientView, weatherManager.formatPublishTime(city),
                     (int) this.realtime.getAqi().getValue(), aqiEnum.getNameLong(),
                     String.format(getString(R.string.aqi_tips), aqiEnum.getDesc()),
                     getGradientColors(aqiEnum));

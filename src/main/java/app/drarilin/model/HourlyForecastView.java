@@ -187,15 +187,15 @@ public class HourlyForecastView extends View implements android.view.GestureDete
             return getTimestamp() == other.getTimestamp();
         }
 
-        public void setLabel(String label) {
+        public void setLevelName(String label) {
             this.label = label;
         }
 
-        public void setValue(int value) {
+        public void setAqi(int value) {
             this.value = value;
         }
 
-        public void setCalendar(Calendar calendar) {
+        public void setTime(Calendar calendar) {
             this.calendar = calendar;
         }
 
@@ -473,7 +473,7 @@ public class HourlyForecastView extends View implements android.view.GestureDete
                     AqiLevel weatherInfo = AqiLevel.Companion.fromValue((double) HourEntry.readValue(middle));
                     middle.setHour(this.entries.get(i2).getHour());
                     middle.setColor(weatherInfo.getColor());
-                    middle.setLabel(weatherInfo.getNames());
+                    middle.setLevelName(weatherInfo.getNames());
                     this.displayEntries.add(middle);
                 }
             }
