@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.ui.binding.AqiPanelBinding2;
 import app.ui.binding.CityManagerBinding;
+import app.ui.binding.ForecastDetailBinding;
 import app.ui.binding.PushPopCountdownBinding;
 import app.ui.binding.SplashBinding;
 import app.ui.binding.WeatherDetailBinding2;
@@ -23,6 +24,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new AqiPanelBinding2(component, view);
             case R.layout.appl_xaadc:
                 return new CityManagerBinding(component, view);
+            case R.layout.appl_xaadk:
+                return new ForecastDetailBinding(component, view);
             case R.layout.appl_xaadq:
                 return new PushPopCountdownBinding(component, view);
             case R.layout.appl_xaadr:

@@ -41,16 +41,16 @@ public class AqiDetailActivityTest extends StubServerTest {
     }
 
     private void checkAqiScreen() throws Exception {
-        CityInfo hangzhou = city("330100", "杭州市", 30.287459, 120.153576);
+        CityInfo shenzhen = city("440300", "深圳市", 22.547000, 114.085947);
         Recorder loaded = new Recorder();
-        WeatherManager.Companion.getInstance().loadWeather(hangzhou, null, LoadMode.LAZY, 10 * 60 * 1000, loaded);
+        WeatherManager.Companion.getInstance().loadWeather(shenzhen, null, LoadMode.LAZY, 10 * 60 * 1000, loaded);
         await(() -> loaded.complete);
         WeatherForecast forecast = loaded.data;
         int aqi = (int) forecast.getRealtime().getAqi().getValue();
         AqiLevel level = AqiLevel.Companion.fromValue((double) aqi);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AqiDetailActivity.class)
-                .putExtra("weather_param", GsonUtils.toJson(forecast)).putExtra("city_param", GsonUtils.toJson(hangzhou));
+                .putExtra("weather_param", GsonUtils.toJson(forecast)).putExtra("city_param", GsonUtils.toJson(shenzhen));
         AqiDetailActivity activity = Robolectric.buildActivity(AqiDetailActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_aqi);
         list.measure(0, 0);
