@@ -20,7 +20,7 @@ class CityItemClickListener(private val activity: CityManagerActivity) :
     ) {
         if (activity.getDragHelperBridge().isDragEnabled) return
         val city = holder.item.city
-        val isIpCity = city.isIpCity
+        val isIpCity = city.isIpCity()
         // An IP-located city needs the location permission before it can be resolved by GPS
         if (isIpCity && !activity.checkSelfPermissionsAndNext(
                 { activity.locateGpsCityBridge() },

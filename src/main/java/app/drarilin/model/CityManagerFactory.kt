@@ -3,7 +3,7 @@ package app.drarilin.model
 /**
  * Factory to create [CityManagerActivity.GpsCityManager] with the correct listener.
  */
-class CityManagerFactory(private val activity: CityManagerActivity) :
+class CityManagerFactory(val activity: CityManagerActivity) :
     () -> CityManagerActivity.GpsCityManager {
     override fun invoke(): CityManagerActivity.GpsCityManager {
         val cb = AppbvtMGpsCityManagerClosure2x1(this)

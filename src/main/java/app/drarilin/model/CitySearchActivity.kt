@@ -20,7 +20,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.network.NetworkUtils
 import com.arthandroidog.projects.precise.R
-import kotlinx.android.synthetic.main.appl_xaadd.*
+import app.ui.binding.SearchScreenBinding
+import android.view.ViewGroup
 import app.data.subscribe.RequestCallbacks
 import app.gps.detail.GpsDetailObserver
 import app.location.presenter.LocationPresenter
@@ -42,7 +43,7 @@ class CitySearchActivity : BaseActivity<ViewDataBinding>() {
         var REQUEST_CODE = 3234
         private const val LABEL_TEXT = "定位"
 
-        fun start(activity: BaseActivity<ViewDataBinding>, onCityPick: ResultCallback<City>? = null) {
+        fun start(activity: BaseActivity<*>, onCityPick: ResultCallback<City>? = null) {
             activity.addResultCallback(CityPickCallback(onCityPick))
             activity.startActivityForResult(Intent(activity, CitySearchActivity::class.java), REQUEST_CODE)
         }
@@ -52,6 +53,7 @@ class CitySearchActivity : BaseActivity<ViewDataBinding>() {
 
     var cityManager: CityListStore? = WeatherManager.getInstance().cityRepository
     var locationProvider: GpsDetailObserver? = WeatherManager.getInstance().weatherLoader
+    private val binding by lazy { SearchScreenBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
 
 
     private val hotCityAdapter = TypedAdapter<SearchKeywordItem>()
@@ -66,7 +68,7 @@ class CitySearchActivity : BaseActivity<ViewDataBinding>() {
         }
         override fun afterTextChanged(s: Editable) {
             val searchText = s.toString()
-            layout_Search.visibility = if (searchText.isNotEmpty()) View.VISIBLE else View.GONE
+            binding.searchLayout.visibility = if (searchText.isNotEmpty()) View.VISIBLE else View.GONE
             startSearch(searchText)
         }
     }
@@ -74,19 +76,19 @@ class CitySearchActivity : BaseActivity<ViewDataBinding>() {
 
     private val searchManager = CitySearchManager(
             onSearchStart = {
-                view_SearchLoading.visibility = View.VISIBLE
+                binding.searchLoading.visibility = View.VISIBLE
             },
             onSearchEnd = {
-                view_SearchLoading.visibility = View.GONE
+                binding.searchLoading.visibility = View.GONE
             },
             onError = {
-                view_SearchTips.setText(it)
-                view_SearchTips.visibility = View.VISIBLE
-                view_SearchRecyclerView.visibility = View.GONE
+                binding.searchTips.setText(it)
+                binding.searchTips.visibility = View.VISIBLE
+                binding.searchRecyclerView.visibility = View.GONE
             },
             onSucceed = {
-                view_SearchTips.visibility = View.GONE
-                view_SearchRecyclerView.visibility = View.VISIBLE
+                binding.searchTips.visibility = View.GONE
+                binding.searchRecyclerView.visibility = View.VISIBLE
                 searchAdapter.removeAll()
                 it.forEach {city ->
                     searchAdapter.add(CityItem(city))
@@ -94,43 +96,43 @@ class CitySearchActivity : BaseActivity<ViewDataBinding>() {
             })
 
     private fun initGpsCity() {
-        val gpsCity = cityManager!!.gpsCity
-        view_GpsCityName.visibility = if (gpsCity == null) View.GONE else View.VISIBLE
+        val gpsCity = cityManager!!.getGpsCity()
+        binding.gpsCityName.visibility = if (gpsCity == null) View.GONE else View.VISIBLE
         if (gpsCity != null) {
-            view_GpsCityName.text = gpsCity.cityManagerList_CityTitle
-            view_GpsCityName.setCompoundDrawables(null, null,
+            binding.gpsCityName.text = gpsCity.cityManagerList_CityTitle
+            binding.gpsCityName.setCompoundDrawables(null, null,
                     if (gpsCity.isShowGpsIco) ResourceUtils.getDrawable(com.third.party.tts.R.drawable.ic_local_black) else null, null)
         }
 
         val locationPresenter = LocationPresenter(this)
-        locationPresenter.callback = object : LocationPresenter.LocationCallback {
+        locationPresenter.setCallback(object : LocationPresenter.LocationCallback {
             override fun onFinish() {
-                view_GpsCitySearchAnimation.visibility = View.GONE
+                binding.gpsCitySearchAnimation.visibility = View.GONE
                 ToastUtils.showToast("获取当前位置失败,请重试")
             }
 
             override fun onLocation(city: City) {
-                view_GpsCitySearchAnimation.visibility = View.GONE
+                binding.gpsCitySearchAnimation.visibility = View.GONE
                 finishWithCity(city)
             }
 
             override fun onStart() {
-                view_GpsCitySearchAnimation.visibility = View.VISIBLE
+                binding.gpsCitySearchAnimation.visibility = View.VISIBLE
             }
-        }
-        view_GpsCitySearch.setOnClickListener(ActionClickListener(locationPresenter))
+        })
+        binding.gpsCitySearch.setOnClickListener(ActionClickListener(locationPresenter))
         addResultCallback(LocationPermissionCallback(locationPresenter))
     }
 
     private fun initSearchViews() {
 
-        view_Clear.setOnClickListener(object : View.OnClickListener {
+        binding.clearIcon.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                view_EditText.setText("")
+                binding.editText.setText("")
             }
         })
-        view_EditText.addTextChangedListener(searchWatcher)
-        view_EditText.setOnEditorActionListener(TextView.OnEditorActionListener { _, actionId, _ ->
+        binding.editText.addTextChangedListener(searchWatcher)
+        binding.editText.setOnEditorActionListener(TextView.OnEditorActionListener { _, actionId, _ ->
             // 3 is the keyboard's search action
             if (actionId == 3) {
 
@@ -139,18 +141,18 @@ class CitySearchActivity : BaseActivity<ViewDataBinding>() {
                     val view = currentFocus
                     imm.hideSoftInputFromWindow(view?.windowToken, 0)
                 }
-                startSearch(view_EditText.text.toString())
+                startSearch(binding.editText.text.toString())
             }
             false
         })
 
 
-        view_SearchRecyclerView.visibility = View.GONE
-        view_SearchTips.visibility = View.GONE
-        view_SearchLoading.visibility = View.GONE
-        view_SearchRecyclerView.layoutManager = LinearLayoutManager(getContext())
-        view_SearchRecyclerView.itemAnimator = null
-        view_SearchRecyclerView.adapter = searchAdapter
+        binding.searchRecyclerView.visibility = View.GONE
+        binding.searchTips.visibility = View.GONE
+        binding.searchLoading.visibility = View.GONE
+        binding.searchRecyclerView.layoutManager = LinearLayoutManager(getContext())
+        binding.searchRecyclerView.itemAnimator = null
+        binding.searchRecyclerView.adapter = searchAdapter
         searchAdapter.setItemClickListener(object : ListenerAdapter.ItemClickListener<CityItem> {
             override fun onItemClick(adapter: ListenerAdapter<CityItem>, holder: ViewHolder<CityItem>, view: View, position: Int) {
                 finishWithCity(holder.item.city)
@@ -177,18 +179,18 @@ class CitySearchActivity : BaseActivity<ViewDataBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBar.setStatusBarPadding(layout_ActionBar, true)
+        StatusBar.setStatusBarPadding(binding.actionBar, true)
         StatusBar.setLightStatusBar(window, true)
-        view_Cancel.setOnClickListener(object : View.OnClickListener {
+        binding.cancelButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 if (canGoBack()) {
                     finish()
                 }
             }
         })
-        view_RecyclerView.layoutManager = GridLayoutManager(getContext(), 3)
-        view_RecyclerView.addItemDecoration(MyItemDecoration())
-        view_RecyclerView.adapter = hotCityAdapter
+        binding.recyclerView.layoutManager = GridLayoutManager(getContext(), 3)
+        binding.recyclerView.addItemDecoration(MyItemDecoration())
+        binding.recyclerView.adapter = hotCityAdapter
         for (hotCity in listOf("北京市", "上海市", "深圳市", "成都市", "重庆市", "武汉市", "大理", "郑州市", "杭州市")) {
             hotCityAdapter.add(SearchKeywordItem(hotCity))
         }
@@ -230,7 +232,7 @@ class CitySearchActivity : BaseActivity<ViewDataBinding>() {
 
 
     private fun setSearchText(keyword: String?) {
-        view_EditText.setText(keyword)
+        binding.editText.setText(keyword)
     }
 
     private fun startSearch(keyword: String) {
@@ -279,10 +281,10 @@ class CitySearchActivity : BaseActivity<ViewDataBinding>() {
                 keyword = null
             }
             cityManager!!.cityCache
-                    .load(WeatherRequest<List<City>>(wKeyword, lifecycle, LoadMode.CACHE_ONLY)
+                    .load(WeatherRequest<String, List<City>>(wKeyword, lifecycle, LoadMode.ONLINE_ONLY)
                             .addListener(RequestCallbacks<List<City>>(
                                     onError = { onError?.invoke(it.message ?: "") },
-                                    onSucceed = {
+                                    onCached = {
                                         if (it.isEmpty()) {
                                             onError?.invoke("没有搜索到\"" + wKeyword + "\"的相关信息")
                                         } else {
@@ -308,9 +310,9 @@ class CitySearchActivity : BaseActivity<ViewDataBinding>() {
     inner class SearchKeywordItem(val text: String) : BaseItem(R.layout.appl_xaade) {
         override fun onBind(holder: ViewHolder<*>) {
 
-            val selected = cityManager?.cityList
+            val selected = cityManager?.getCityList()
                     ?.takeIf { it.isNotEmpty()}
-                    ?.any { it.id.contains(text) } ?: false
+                    ?.any { it.getId().contains(text) } ?: false
 
             holder.setText(com.third.party.tts.R.id.view_Title, text)
 

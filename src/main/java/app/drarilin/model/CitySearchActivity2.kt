@@ -20,7 +20,9 @@ import app.core.time.ResUtils
 import app.core.time.ToastUtils
 import app.list.BaseItem
 import app.list.TypedAdapter
-import kotlinx.android.synthetic.main.appl_xaadf.*
+import app.ui.binding.SearchBarBinding
+import android.view.ViewGroup
+import com.blankj.utilcode.util.KeyboardUtils
 import app.RecyclerViewHolder as BaseViewHolder
 import app.adapter.ListenerAdapter
 import lib.base.util.LogUtils
@@ -29,7 +31,8 @@ import lib.common.utils.callback.Action3
 
 @LayoutRes(R.layout.appl_xaadf)
 class CitySearchActivity2 : BaseActivity<ViewDataBinding>() {
-    var repository: CityListStore? = DataManager.instance.cityRepository
+    var repository: CityListStore? = WeatherManager.getInstance().cityRepository
+    private val binding by lazy { SearchBarBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
 
     private val adapter = TypedAdapter<CityItem>()
 
@@ -37,7 +40,7 @@ class CitySearchActivity2 : BaseActivity<ViewDataBinding>() {
         private var EXTRA_KEY: String = "mKEY_DATA"
         private var REQUEST_CODE = 3235
 
-        fun launch(activity: BaseActivity<ViewDataBinding>, text: String, action: Action1<City>? = null) {
+        fun launch(activity: BaseActivity<*>, text: String, action: Action1<City>? = null) {
             activity.setActivityResultCallback(CityResultCallback(action))
             val intent = Intent(activity, CitySearchActivity2::class.java)
             intent.putExtra(EXTRA_KEY, text)
@@ -72,22 +75,22 @@ class CitySearchActivity2 : BaseActivity<ViewDataBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        view_ErrorUnifyView.setMessageColor(ResUtils.getColor(com.third.party.tts.R.color.colorGray_alp8))
+        binding.errorUnifyView.setMessageColor(ResUtils.getColor(com.third.party.tts.R.color.colorGray_alp8))
 
         if (TextUtils.isEmpty(intent.getStringExtra(EXTRA_KEY))) {
-            view_EditText.setFocusable(true)
-            view_EditText.setFocusableInTouchMode(true)
-            view_EditText.requestFocus()
+            binding.editText.setFocusable(true)
+            binding.editText.setFocusableInTouchMode(true)
+            binding.editText.requestFocus()
         }
-        view_Cancel.setOnClickListener {
+        binding.cancelView.setOnClickListener {
             finish()
         }
-        view_Clear.setOnClickListener {
-            view_EditText.setText("")
+        binding.clearView.setOnClickListener {
+            binding.editText.setText("")
         }
 
-        view_RecyclerView.setLayoutManager(LinearLayoutManager(getContext()))
-        view_RecyclerView.setAdapter(adapter)
+        binding.recyclerView.setLayoutManager(LinearLayoutManager(getContext()))
+        binding.recyclerView.setAdapter(adapter)
 
         adapter.setItemClickListener(object : ListenerAdapter.ItemClickListener<CityItem> {
             override fun onItemClick(items: ListenerAdapter<CityItem>, holder: BaseViewHolder<CityItem>, view: View, i: Int) {
@@ -95,19 +98,20 @@ class CitySearchActivity2 : BaseActivity<ViewDataBinding>() {
             }
         })
 
-        view_EditText.setText(getIntent().getStringExtra(EXTRA_KEY).orEmpty())
-        view_EditText.setOnEditorActionListener(TextView.OnEditorActionListener { _, actionId, _ ->
+        binding.editText.setText(getIntent().getStringExtra(EXTRA_KEY).orEmpty())
+        binding.editText.setOnEditorActionListener(TextView.OnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 val inputMethodManager = getSystemService("input_method") as InputMethodManager
                 if (inputMethodManager.isActive) {
                     inputMethodManager.hideSoftInputFromWindow(getCurrentFocus()?.getWindowToken(), 0) // 隐藏键盘
                 }
-                searchCities(view_EditText.text.toString())
+                searchCities(binding.editText.text.toString())
             }
             return@OnEditorActionListener false
         })
-        searchCities(view_EditText.text.toString())
-        KeyboardUtils.showKeyboard(view_EditText)
+        searchCities(binding.editText.text.toString())
+        binding.editText.addTextChangedListener(SearchTextWatcher())
+        KeyboardUtils.showSoftInput(binding.editText)
     }
 
     private fun searchCities(text: String?) {
@@ -115,21 +119,21 @@ class CitySearchActivity2 : BaseActivity<ViewDataBinding>() {
         if (text == null || text.isEmpty()) {
             return
         }
-        repository!!.cityCache.execute(WeatherRequest<List<City>>(text, lifecycle, LoadMode.CACHE_ONLY).addListener(LoadingListener.create(getContext()))
+        repository!!.cityCache.execute(WeatherRequest<String, List<City>>(text, lifecycle, LoadMode.ONLINE_ONLY).addListener(LoadingListener.create(getContext()))
             .addListener(RequestCallbacks<List<City>>(onError = {
                 adapter.removeAll()
-                view_ErrorUnifyView.setMessage(it.message)
-                view_ErrorUnifyView.setShow(true)
-            }, onSuccess = {
+                binding.errorUnifyView.setMessage(it.message)
+                binding.errorUnifyView.setShow(true)
+            }, onCached = {
                 adapter.removeAll()
                 for (city in it) {
                     adapter.add(CityItem(city))
                 }
                 if (it.isEmpty()) {
-                    view_ErrorUnifyView.setMessage("没有搜索到 \"" + text + "\" 的相关信息")
-                    view_ErrorUnifyView.setShow(true)
+                    binding.errorUnifyView.setMessage("没有搜索到 \"" + text + "\" 的相关信息")
+                    binding.errorUnifyView.setShow(true)
                 } else {
-                    view_ErrorUnifyView.setShow(false)
+                    binding.errorUnifyView.setShow(false)
                 }
             })))
     }

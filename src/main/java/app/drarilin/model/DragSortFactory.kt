@@ -1,6 +1,8 @@
 package app.drarilin.model
 
 import androidx.recyclerview.widget.RecyclerView
+import app.drarilin.model.ItemDragCallback as DragSortTouchCallback
+import com.arthandroidog.projects.precise.R
 
 /**
  * Factory to create [DragSortTouchCallback] with the correct listener.
