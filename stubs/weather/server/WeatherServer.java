@@ -9,6 +9,9 @@
  *   GET /city/list                                                  the city list (AdcodeList) from cities.tsv
  *   GET /epidemic                                                   epidemic figures (EpidemicResult)
  *   GET /cesuan                                                     a 测算 text (CeSuanResult)
+ *   GET /bg/{name}.png, /bg/{name}.zip                              the background files that realtime.bg_resource
+ *                                                                   names: a small PNG drawn here, a lottie zip
+ *                                                                   ({name}/data.json + {name}/images/) built here
  * Forecast values are derived from the city's latitude, the date and a seed of the adcode (no fixed sample). An
  * unknown adcode gets an error envelope (code != 0 with a message). Run standalone: java weather.server.WeatherServer [port]
  */
@@ -17,7 +20,9 @@ package weather.server;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -35,6 +40,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import javax.imageio.ImageIO;
 
 public final class WeatherServer {
 
@@ -114,6 +123,10 @@ public final class WeatherServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
+        if (path.startsWith("/bg/")) {
+            background(ex, path.substring(4));
+            return;
+        }
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
         String body;
         int status = 200;
@@ -306,7 +319,7 @@ public final class WeatherServer {
                 .append(",\"direction\":{\"value\":").append(dirIdx * 45).append(",\"desc\":").append(str(WIND_DIRS[dirIdx])).append('}')
                 .append(",\"speed\":{\"value\":").append(level).append(",\"desc\":").append(str(level + "级")).append('}')
                 .append(",\"cloudrate\":{\"value\":").append(round(rain ? 0.9 : r.nextDouble() * 0.6)).append(",\"desc\":\"\"}")
-                .append(",\"bg_resource\":{\"type\":0,\"url\":\"\"}")
+                .append(",\"bg_resource\":").append(bgResource(sky))
                 .append(",\"ultraviolet\":").append(index(rain ? 1 : 3 + r.nextInt(3), rain ? "最弱" : "中等", "注意防晒"))
                 .append(",\"dressing\":").append(index(1 + (int) Math.max(0, Math.min(7, (30 - temp) / 4)), dressing(temp), "按温度穿衣"))
                 .append(",\"car_washing\":").append(index(rain ? 4 : 1, rain ? "不宜" : "适宜", ""))
@@ -409,6 +422,44 @@ public final class WeatherServer {
         }
         sb.append("]}");
         return sb.append('}').toString();
+    }
+
+    /** Clear skies get a lottie zip (type 2), fog and haze no file (the app's static image), others a PNG (type 0) */
+    private String bgResource(String sky) {
+        String name = sky.toLowerCase(Locale.ROOT);
+        if (sky.startsWith("CLEAR") || sky.startsWith("PARTLY")) {
+            return "{\"type\":2,\"url\":" + str(baseUrl() + "bg/" + name + ".zip") + "}";
+        }
+        if (sky.equals("FOG") || sky.contains("HAZE")) {
+            return "{\"type\":0,\"url\":\"\"}";
+        }
+        return "{\"type\":0,\"url\":" + str(baseUrl() + "bg/" + name + ".png") + "}";
+    }
+
+    private static void background(HttpExchange ex, String file) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        String name = file.substring(0, Math.max(0, file.lastIndexOf('.')));
+        if (file.endsWith(".png")) {
+            BufferedImage img = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < 16; y++) {
+                for (int x = 0; x < 16; x++) img.setRGB(x, y, name.hashCode() + y * 0x000810);
+            }
+            ImageIO.write(img, "png", out);
+        } else if (file.endsWith(".zip")) {
+            try (ZipOutputStream zip = new ZipOutputStream(out)) {
+                zip.putNextEntry(new ZipEntry(name + "/"));
+                zip.putNextEntry(new ZipEntry(name + "/images/"));
+                zip.putNextEntry(new ZipEntry(name + "/data.json"));
+                zip.write(("{\"v\":\"5.5.2\",\"fr\":25,\"ip\":0,\"op\":50,\"w\":360,\"h\":640,\"nm\":"
+                        + str(name) + ",\"ddd\":0,\"assets\":[],\"layers\":[]}").getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        byte[] bytes = out.toByteArray();
+        ex.getResponseHeaders().add("Content-Type", file.endsWith(".png") ? "image/png" : "application/zip");
+        ex.sendResponseHeaders(bytes.length == 0 ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream o = ex.getResponseBody()) {
+            o.write(bytes);
+        }
     }
 
     private String minutely(City c) {
