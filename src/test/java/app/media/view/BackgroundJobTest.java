@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.core.settings.toggle.FeatureToggle;
 import app.drarilin.model.MediaContainer;
 import app.drarilin.model.MediaType;
 import app.drarilin.model.R;
@@ -38,30 +39,32 @@ public class BackgroundJobTest extends StubServerTest {
     public void showsTheSkyconImageThenTheDownloadedBackground() throws Exception {
         // a device starts OkDownload's provider (its Context) with the process; Robolectric starts providers only on demand
         Robolectric.setupContentProvider(OkDownloadProvider.class);
+        FeatureToggle.setEnabled(false); // the debug toggle as the app starts (the about screen's test turns it on)
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         container = new MediaContainer(activity);
         activity.setContentView(container);
         MediaDisplayManager display = new MediaDisplayManager(container);
 
         // an image URL: the static skycon image while the file downloads, then the file
-        String png = server.baseUrl() + "bg/light_rain.png";
+        // (names the server's forecasts do not use, as the download table outlives a test)
+        String png = server.baseUrl() + "bg/storm_rain.png";
         BackgroundManager manager = manager(display);
-        manager.setBackground(new MediaParams(MediaType.IMAGE, Skycon.LIGHT_RAIN, png));
+        manager.setBackground(new MediaParams(MediaType.IMAGE, Skycon.STORM_RAIN, png));
         await(() -> shown.size() == 2);
-        assertEquals(Skycon.LIGHT_RAIN, ((SkyconImageMedia) shown.get(0)).getSkycon());
+        assertEquals(Skycon.STORM_RAIN, ((SkyconImageMedia) shown.get(0)).getSkycon());
         assertTrue(shown.get(1) instanceof ImageFileMedia);
         await(() -> image() != null && shadowOf(image()).getCreatedFromResId() == -1);
         assertTrue(((BitmapDrawable) image()).getBitmap() != null); // the file, loaded by Glide
 
         // the second time the file is found in the Room table: no static image, no download
         shown.clear();
-        manager(display).setBackground(new MediaParams(MediaType.IMAGE, Skycon.LIGHT_RAIN, png));
+        manager(display).setBackground(new MediaParams(MediaType.IMAGE, Skycon.STORM_RAIN, png));
         await(() -> shown.size() == 1);
         assertTrue(shown.get(0) instanceof ImageFileMedia);
 
         // a lottie zip: unpacked, and the Lottie screen loads its data.json
         shown.clear();
-        manager.setBackground(new MediaParams(MediaType.JSON_ANIM, Skycon.CLEAR_DAY, server.baseUrl() + "bg/clear_day.zip"));
+        manager.setBackground(new MediaParams(MediaType.JSON_ANIM, Skycon.CLEAR_NIGHT, server.baseUrl() + "bg/clear_night.zip"));
         await(() -> lottie() != null && lottie().getComposition() != null);
         assertTrue(shown.get(shown.size() - 1) instanceof FileJsonMedia);
         assertEquals(360, lottie().getComposition().getBounds().width());
