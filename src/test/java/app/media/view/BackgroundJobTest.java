@@ -58,9 +58,11 @@ public class BackgroundJobTest extends StubServerTest {
 
         // the second time the file is found in the Room table: no static image, no download
         shown.clear();
-        manager(display).setBackground(new MediaParams(MediaType.IMAGE, Skycon.STORM_RAIN, png));
+        BackgroundManager second = manager(display);
+        second.setBackground(new MediaParams(MediaType.IMAGE, Skycon.STORM_RAIN, png));
         await(() -> shown.size() == 1);
         assertTrue(shown.get(0) instanceof ImageFileMedia);
+        second.unregister();
 
         // a lottie zip: unpacked, and the Lottie screen loads its data.json
         shown.clear();
@@ -74,6 +76,7 @@ public class BackgroundJobTest extends StubServerTest {
         await(() -> shown.get(shown.size() - 1) instanceof SkyconImageMedia && image() != null
                 && shadowOf(image()).getCreatedFromResId() == R.drawable.weather_push_bg_13);
         assertEquals(R.drawable.weather_push_bg_13, shadowOf(image()).getCreatedFromResId());
+        manager.unregister();
     }
 
     private BackgroundManager manager(MediaDisplayManager display) {
