@@ -64,9 +64,9 @@ class LocationTask(val activity: BaseActivity<ViewDataBinding>, lifecycle: Lifec
                         mDialog.setButton(com.third.party.tts.R.string.text_ok) { view ->
                             mDialog.dismiss()
                         }
-                        throw IllegalStateException(
+                        fail(IllegalStateException(
                                 "获取位置信息失败，请稍后重试".toString()
-                        )
+                        ))
                     }
                 },
                 lifecycle()
