@@ -8,7 +8,9 @@ import app.drarilin.model.CeSuanResult;
 import app.drarilin.model.City;
 import app.drarilin.model.CityInfo;
 import app.drarilin.model.LocationErrorCode;
+import app.drarilin.model.LoadMode;
 import app.drarilin.model.LocationInfo;
+import app.drarilin.model.WeatherForecast;
 import app.drarilin.model.WeatherManager;
 
 import core.task.flow.Flow;
@@ -205,6 +207,7 @@ public class CityListViewModel extends ViewModel {
             if (!hasGps)
                 cities.add(0, new CityInfo());
             mergeCities(cities);
+            loadForecasts(CityListViewModel.this.cities.getValue());
         }
 
         private void applySelectedCity(List<City> cities) {
@@ -335,6 +338,28 @@ public class CityListViewModel extends ViewModel {
             cityCache.put(cityId, model);
         }
         return model;
+    }
+
+    /**
+     * 通过天气管理加载每个城市的天气（10分钟内用缓存）
+     */
+    private void loadForecasts(List<City> cities) {
+        for (City city : cities) {
+            WeatherManager.Companion.getInstanceLazy().loadWeather(city.getInfo(), null, LoadMode.LAZY, 10 * 60 * 1000,
+                    new WeatherManager.WeatherListenerAdapter() {
+                        @Override
+                        public void onDataLoaded(WeatherForecast it) {
+                            onCacheLoaded(it);
+                        }
+
+                        @Override
+                        public void onCacheLoaded(WeatherForecast it) {
+                            if (city.getInfo().isIpCity() && it.getLocation() != null)
+                                city.getInfo().setIpDetail(it.getLocation());
+                            city.getForecast().setValue(it);
+                        }
+                    });
+        }
     }
 
     public City getSelectedCity() {

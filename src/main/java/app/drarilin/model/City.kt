@@ -58,9 +58,9 @@ class City(private var info: CityInfo?, val type: CityType) {
     override fun toString(): String = "City(${info?.toIdMsg()}, $type)"
 
     companion object {
-        /** 列表里认城市用的键：GPS 城市只有一个 */
+        /** 列表里认城市用的键：城市的 ID（定位变了，GPS 城市的键也变） */
         @JvmStatic
-        fun keyOf(info: CityInfo): String = if (info.isGpsLocal()) "GPS" else info.getId()
+        fun keyOf(info: CityInfo): String = info.getId()
 
         /** 请求出错：记日志并交给 listener */
         @JvmStatic
