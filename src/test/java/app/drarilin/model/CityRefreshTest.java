@@ -18,6 +18,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,17 @@ public class CityRefreshTest extends StubServerTest {
         address.setExtras(extras);
         GpsLocatorTest.HangzhouGeocoder.addresses = Collections.singletonList(address);
         manager.cacheCity(null);
+    }
+
+    /** WeatherManager and the app (AppUtils) outlive a test: leave the default city list, no fix and no permission */
+    @After
+    public void restore() {
+        manager.setCityList(new ArrayList<>(Collections.singletonList(new CityInfo())));
+        manager.cacheCity(null);
+        app.getSharedPreferences("weather_storage", 0).edit().clear().commit();
+        shadowOf(app).denyPermissions(ACCESS_FINE_LOCATION);
+        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        GpsLocatorTest.HangzhouGeocoder.addresses = Collections.emptyList();
     }
 
     private CityListViewModel refresh() throws Exception {

@@ -26,6 +26,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,8 +67,9 @@ public class GpsLocatorTest {
     private final Application app = AppUtils.getApp();
     private final CityInfo[] used = new CityInfo[1];
 
-    /** The code reaches the app through AppUtils, which keeps the first test's Application: start it afresh */
+    /** The code reaches the app through AppUtils, which keeps the first test's Application: start and leave it afresh */
     @Before
+    @After
     public void reset() {
         app.getSharedPreferences("weather_storage", 0).edit().clear().commit();
         HangzhouGeocoder.addresses = Collections.emptyList();
