@@ -1,6 +1,7 @@
 package app.weather.model;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -43,7 +44,18 @@ public class PagerIndicatorView extends View {
                 invalidate();
             }
         });
-        pager.addOnAdapterChangeListener((p, oldAdapter, newAdapter) -> update(p));
+        DataSetObserver pageCountObserver = new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                update(pager);
+            }
+        };
+        pager.addOnAdapterChangeListener((p, oldAdapter, newAdapter) -> {
+            if (oldAdapter != null) oldAdapter.unregisterDataSetObserver(pageCountObserver);
+            if (newAdapter != null) newAdapter.registerDataSetObserver(pageCountObserver);
+            update(p);
+        });
+        if (pager.getAdapter() != null) pager.getAdapter().registerDataSetObserver(pageCountObserver);
         update(pager);
     }
 
