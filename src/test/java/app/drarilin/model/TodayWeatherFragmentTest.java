@@ -1,11 +1,10 @@
 package app.drarilin.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -13,7 +12,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,9 +55,11 @@ public class TodayWeatherFragmentTest extends StubServerTest {
         // once the refresh state has gone, the title tells the publish time; a pull refreshes
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(title(activity).matches("\\d\\d:\\d\\d发布"));
-        pull(page.findViewById(R.id.view_SwipeRefreshLayout));
+        SwipeRefreshLayout swipe = page.findViewById(R.id.view_SwipeRefreshLayout);
+        pull(swipe);
         await(() -> "更新天气成功".equals(title(activity)));
         assertEquals("更新天气成功", title(activity));
+        assertFalse(swipe.isRefreshing());
     }
 
     @Test
@@ -81,19 +84,19 @@ public class TodayWeatherFragmentTest extends StubServerTest {
         return new LocationInfo(lat, lng, "GCJ02", "中国", "", "", district, "", "", district, "CN", "", adcode);
     }
 
-    /** A finger pulling the page down from its top */
-    private static void pull(View view) {
+    /** A finger pulling the page down from its top; the spinner then calls the page's listener as its animation ends */
+    private static void pull(SwipeRefreshLayout view) throws ReflectiveOperationException {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         for (int y = 30; y <= 610; y += 20) {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, y, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 610, 0));
-        // the spinner's animation, which starts the refresh when it ends, runs as the view is drawn
-        Canvas canvas = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
-        view.draw(canvas);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.draw(canvas);
+        assertTrue(view.isRefreshing());
+        // Robolectric does not draw, so the view animation's end (View.onAnimationEnd) never comes: call what it calls
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(view)).onRefresh();
     }
 
     private static String title(FragmentActivity activity) {
