@@ -11,11 +11,11 @@ import app.drarilin.model.AlertDetailActivity;
 import app.drarilin.model.CityManagerActivity;
 import app.drarilin.model.CityInfo;
 import app.drarilin.model.EventMessage;
-import app.weather.model.HomeActivity;
 import app.weather.model.PlainActivity;
-import app.weather.model.WeatherDetailActivity;
+import app.drarilin.model.AqiDetailActivity;
 import app.drarilin.model.WeatherForecast;
-import app.weather.model.WebViewActivity;
+import app.drarilin.model.BrowserActivity;
+import app.drarilin.model.WeatherMainActivity;
 
 import lib.base.util.AppUtils;
 
@@ -92,7 +92,7 @@ public class Navigator {
         Bundle bundle = new Bundle();
         bundle.putString("weather_param", GsonUtils.toJson(weatherForecast));
         bundle.putString("city_param", GsonUtils.toJson(cityModel));
-        Intent intent = new Intent(currentActivity, WeatherDetailActivity.class);
+        Intent intent = new Intent(currentActivity, AqiDetailActivity.class);
         intent.putExtras(bundle);
         currentActivity.startActivity(intent);
     }
@@ -104,12 +104,12 @@ public class Navigator {
 
     public static void openHome(@Nullable Activity currentActivity) {
         if (currentActivity == null) return;
-        currentActivity.startActivity(new Intent(currentActivity, HomeActivity.class));
+        currentActivity.startActivity(new Intent(currentActivity, WeatherMainActivity.class));
     }
 
     public static void openWebView(@Nullable Activity currentActivity, String url) {
         if (currentActivity == null) return;
-        Intent intent = new Intent(currentActivity, WebViewActivity.class);
+        Intent intent = new Intent(currentActivity, BrowserActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("KEY_URL", url);
         intent.putExtras(bundle);

@@ -93,7 +93,7 @@ public class SplashController {
     }
 
     private void onSecondaryDismiss(Context context) {
-        rejectAndExit();
+        new WelcomeSecondaryDialogBuilder(context).setOnNextListener(this::onAcceptClick).setOnCloseListener(this::onRejectClick).show();
     }
 
     private void rejectAndExit() {

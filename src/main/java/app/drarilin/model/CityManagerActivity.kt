@@ -43,6 +43,7 @@ class CityManagerActivity : BaseActivity<CityManagerBinding>() {
         binding.footerText.setOnClickListener { addCity() }
         binding.itemViewThree.setOnClickListener { addCity() }
         binding.itemViewOne.setOnClickListener { startActivity(Intent(this, AboutActivity::class.java)) }
+        binding.itemViewTwo.setOnClickListener { startActivity(Intent(this, SettingActivity::class.java)) }
         binding.linearContainer.visibility = View.GONE
         binding.recyclerList.layoutManager = LinearLayoutManager(this)
         binding.recyclerList.adapter = cityAdapter

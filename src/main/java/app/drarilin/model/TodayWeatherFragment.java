@@ -1,5 +1,6 @@
 package app.drarilin.model;
 
+import android.content.Intent;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,6 +28,7 @@ import app.core.time.ServerTimeClock;
 import app.media.view.BackgroundManager;
 import app.media.view.MediaDisplayManager;
 import app.media.view.MediaParams;
+import app.main.model.CovidActivity;
 import app.navigation.Navigator;
 import app.ui.binding.WeatherHomeBinding;
 import app.ui.binding.WeatherMainBinding;
@@ -98,6 +100,7 @@ public class TodayWeatherFragment extends Fragment implements ViewModelFactory {
         Transformations.switchMap(cityListViewModel.selectedCity, city -> city == null ? null : city.getForecast()).observe(owner, this::showForecast);
 
         binding.cityManagerView.setOnClickListener(v -> Navigator.openSplash(getActivity()));
+        binding.covid19Icon.setOnClickListener(v -> startActivity(new Intent(getActivity(), CovidActivity.class)));
         binding.addWeatherIcon.setOnClickListener(v -> CitySearchActivity.Companion.start((BaseActivity<ViewDataBinding>) getActivity(), this::addCity));
     }
 

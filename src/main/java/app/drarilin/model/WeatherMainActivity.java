@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
+import app.weather.guide.WelcomeGuideDialog;
 import app.weather.refresh.NightModeViewModel;
 import app.binding.layout.LayoutRes;
 import app.weather.refresh.permission.PermissionManager;
@@ -27,10 +28,11 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.Nullable;
 
-import lib.android.util.ActivityUtils;
+import lib.base.util.StatusBarUtils;
 import lib.base.util.LogUtils;
 import lib.utils.function.Action;
 
+import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 
 @LayoutRes(R.layout.appl_xaadn)
@@ -74,12 +76,12 @@ public class WeatherMainActivity extends BaseActivity<ViewDataBinding> {
                 int id = selection.getView().getId();
                 switch (id) {
                     case R.id.view_15Day:
-                        getViewPager(WeatherMainActivity.this).setCurrentItem(TAB_15DAY_ID);
-                        ActivityUtils.update(getBaseActivity(), false);
+                        getViewPager(WeatherMainActivity.this).setCurrentItem(1);
+                        StatusBarUtils.setLightStatusBar(getBaseActivity(), false);
                         break;
                     case R.id.view_TabWeather:
-                        getViewPager(WeatherMainActivity.this).setCurrentItem(TAB_WEATHER_ID);
-                        ActivityUtils.update(getBaseActivity(), false);
+                        getViewPager(WeatherMainActivity.this).setCurrentItem(0);
+                        StatusBarUtils.setLightStatusBar(getBaseActivity(), false);
                         break;
                 }
             }
@@ -133,6 +135,7 @@ public class WeatherMainActivity extends BaseActivity<ViewDataBinding> {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        RxBus.get().register(this);
         confirmHelper = ConfirmDialogHelper.create(this, this::exitApp);
         new LifecycleResumeBinder(getLifecycle()).bind(this::resetLocationFlag);
         viewPager = findViewById(com.third.party.tts.R.id.layout_Content);
@@ -140,9 +143,9 @@ public class WeatherMainActivity extends BaseActivity<ViewDataBinding> {
             @Override
             public Fragment getItem(int position) {
                 switch (position) {
-                    case TAB_15DAY_ID:
+                    case 1:
                         return new WeatherFragment();
-                    case TAB_WEATHER_ID:
+                    case 0:
                         return new TodayWeatherFragment();
                 }
                 return null;
@@ -150,6 +153,10 @@ public class WeatherMainActivity extends BaseActivity<ViewDataBinding> {
         });
         setupTabs();
         restoreTabState(savedInstanceState);
+        String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        if (!PermissionManager.hasAllPermissions(permissions)) {
+            new WelcomeGuideDialog(this).setNextAction(() -> requestPermissionsThen(getAppViewModel()::requestPermissions, permissions)).show();
+        }
     }
 
     @Subscribe
@@ -229,6 +236,12 @@ public class WeatherMainActivity extends BaseActivity<ViewDataBinding> {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         handleJumpTarget(intent);
+    }
+
+    @Override
+    public void onDestroy() {
+        RxBus.get().unregister(this);
+        super.onDestroy();
     }
 
     @Override
