@@ -94,6 +94,7 @@ public class TodayWeatherFragment extends Fragment implements ViewModelFactory {
         cityListViewModel.cities.observe(owner, cities -> {
             adapter.setPosition(cities.size());
             adapter.notifyDataSetChanged();
+            showCity(cityListViewModel.selectedCity.getValue());
         });
         cityListViewModel.cityIndex.observe(owner, index -> binding.viewPager.setCurrentItem(index));
         cityListViewModel.selectedCity.observe(owner, this::showCity);
