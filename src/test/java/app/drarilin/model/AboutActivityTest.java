@@ -30,5 +30,6 @@ public class AboutActivityTest {
         assertFalse(FeatureToggle.isEnabled());
         for (int i = 0; i < 6; i++) version.performClick();
         assertTrue(FeatureToggle.isEnabled());
+        FeatureToggle.setEnabled(false);
     }
 }

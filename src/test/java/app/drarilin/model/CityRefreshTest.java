@@ -7,16 +7,12 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.location.Address;
-import android.location.Location;
 import android.location.LocationManager;
-import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,19 +36,7 @@ public class CityRefreshTest extends StubServerTest {
     @Before
     public void reset() {
         app.getSharedPreferences("weather_storage", 0).edit().clear().commit();
-        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(30.272934);
-        fix.setLongitude(120.147376);
-        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        Address address = new Address(Locale.CHINA);
-        address.setAdminArea("浙江省");
-        address.setLocality("杭州市");
-        address.setSubLocality("西湖区");
-        Bundle extras = new Bundle();
-        extras.putString("adcode", "330106");
-        address.setExtras(extras);
-        GpsLocatorTest.HangzhouGeocoder.addresses = Collections.singletonList(address);
+        GpsLocatorTest.fixAtHangzhou(app);
         manager.cacheCity(null);
     }
 

@@ -77,6 +77,27 @@ public class GpsLocatorTest {
         shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
     }
 
+    /** Location permission granted and a fix at 杭州 西湖区 (adcode 330106) on the shadow LocationManager and Geocoder */
+    static void fixAtHangzhou(Application app) {
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.272934);
+        fix.setLongitude(120.147376);
+        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        Address address = new Address(Locale.CHINA);
+        address.setCountryName("中国");
+        address.setAdminArea("浙江省");
+        address.setLocality("杭州市");
+        address.setSubLocality("西湖区");
+        address.setThoroughfare("文三路");
+        address.setAddressLine(0, "浙江省杭州市西湖区文三路");
+        Bundle extras = new Bundle();
+        extras.putString("adcode", "330106");
+        extras.putString("citycode", "0571");
+        address.setExtras(extras);
+        HangzhouGeocoder.addresses = Collections.singletonList(address);
+    }
+
     private HostActivity locate() {
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
         new GpsLocator(activity).withSuccessCallback(city -> {
@@ -93,23 +114,7 @@ public class GpsLocatorTest {
 
     @Test
     public void locatesHangzhouAndUsesIt() {
-        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(30.287459);
-        fix.setLongitude(120.153576);
-        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        Address address = new Address(Locale.CHINA);
-        address.setCountryName("中国");
-        address.setAdminArea("浙江省");
-        address.setLocality("杭州市");
-        address.setSubLocality("西湖区");
-        address.setThoroughfare("文三路");
-        address.setAddressLine(0, "浙江省杭州市西湖区文三路");
-        Bundle extras = new Bundle();
-        extras.putString("adcode", "330106");
-        extras.putString("citycode", "0571");
-        address.setExtras(extras);
-        HangzhouGeocoder.addresses = Collections.singletonList(address);
+        fixAtHangzhou(app);
 
         locate();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -119,7 +124,7 @@ public class GpsLocatorTest {
         assertNull(used[0]);
         dialog.findViewById(R.id.view_Ok).performClick();
         assertEquals("330106", used[0].getAdcode());
-        assertEquals(30.287459, used[0].getLatitude(), 1e-6);
+        assertEquals(30.272934, used[0].getLatitude(), 1e-6);
     }
 
     @Test

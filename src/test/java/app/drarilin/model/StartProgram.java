@@ -1,6 +1,5 @@
 package app.drarilin.model;
 
-import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static android.Manifest.permission.READ_PHONE_STATE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,10 +8,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,8 +15,6 @@ import android.widget.TextView;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.Collections;
-import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,19 +45,8 @@ public class StartProgram extends StubServerTest {
     public void start() throws Exception {
         Application app = AppUtils.getApp();
         Robolectric.setupContentProvider(OkDownloadProvider.class);
-        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, READ_PHONE_STATE, WRITE_EXTERNAL_STORAGE);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(30.272934);
-        fix.setLongitude(120.147376);
-        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        Address address = new Address(Locale.CHINA);
-        address.setAdminArea("浙江省");
-        address.setLocality("杭州市");
-        address.setSubLocality("西湖区");
-        Bundle extras = new Bundle();
-        extras.putString("adcode", "330106");
-        address.setExtras(extras);
-        GpsLocatorTest.HangzhouGeocoder.addresses = Collections.singletonList(address);
+        GpsLocatorTest.fixAtHangzhou(app);
+        shadowOf(app).grantPermissions(READ_PHONE_STATE, WRITE_EXTERNAL_STORAGE);
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog welcome = ShadowDialog.getLatestDialog();

@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.cache.view.ViewPagerAdapter;
-import app.core.settings.toggle.FeatureToggle;
 import com.arthandroidog.projects.precise.R;
 
 /** J4: the home page shows one page per stored city with the server's weather, pull to refresh and the error text. */
@@ -73,7 +72,6 @@ public class TodayWeatherFragmentTest extends StubServerTest {
     }
 
     private static FragmentActivity host(CityInfo... cities) {
-        FeatureToggle.setEnabled(false); // the about screen's test turns the debug backgrounds on for the whole JVM
         WeatherManager.Companion.getInstance().setCityList(new ArrayList<>(Arrays.asList(cities)));
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction()

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.core.settings.toggle.FeatureToggle;
 import app.drarilin.model.MediaContainer;
 import app.drarilin.model.MediaType;
 import app.drarilin.model.R;
@@ -39,7 +38,6 @@ public class BackgroundJobTest extends StubServerTest {
     public void showsTheSkyconImageThenTheDownloadedBackground() throws Exception {
         // a device starts OkDownload's provider (its Context) with the process; Robolectric starts providers only on demand
         Robolectric.setupContentProvider(OkDownloadProvider.class);
-        FeatureToggle.setEnabled(false); // the debug toggle as the app starts (the about screen's test turns it on)
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         container = new MediaContainer(activity);
         activity.setContentView(container);
