@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import android.app.Application;
 
+import app.instance.AppProvider;
 import base.core.common.binding.ViewModelOwner;
 import base.core.util.ProcessUtils;
 
@@ -32,6 +33,14 @@ public class WeatherApplication extends Application implements ViewModelStoreOwn
             viewModelStore = new ViewModelStore();
         }
         return viewModelStore;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        if (isMainProcess()) {
+            AppProvider.Companion.getInstance().initialize();
+        }
     }
 
     public boolean isMainProcess() {
