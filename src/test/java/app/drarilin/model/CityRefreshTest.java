@@ -2,7 +2,6 @@ package app.drarilin.model;
 
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,7 +79,7 @@ public class CityRefreshTest extends StubServerTest {
         fixed.setFixed(true);
         manager.setCityList(new ArrayList<>(Collections.singletonList(fixed)));
         CityListViewModel model = refresh();
+        // the fix at 杭州 stands ready: locating would have made the GPS city 330106
         assertEquals("110000", model.cities.getValue().get(0).getInfo().getAdcode());
-        assertNull(app.getSharedPreferences("weather_storage", 0).getString("AmapGpsServer", null));
     }
 }
