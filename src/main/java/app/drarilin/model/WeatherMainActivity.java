@@ -138,6 +138,7 @@ public class WeatherMainActivity extends BaseActivity<ViewDataBinding> {
         RxBus.get().register(this);
         confirmHelper = ConfirmDialogHelper.create(this, this::exitApp);
         new LifecycleResumeBinder(getLifecycle()).bind(this::resetLocationFlag);
+        getAppViewModel().startTimer();
         viewPager = findViewById(com.third.party.tts.R.id.layout_Content);
         viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager()) {
             @Override
