@@ -341,11 +341,16 @@ public class CityListViewModel extends ViewModel {
     }
 
     /**
-     * 通过天气管理加载每个城市的天气（10分钟内用缓存）
+     * 城市天气缓存的有效期（10分钟），首页的城市页也用它
+     */
+    public static final long FORECAST_CACHE_TIME = 10 * 60 * 1000L;
+
+    /**
+     * 通过天气管理加载每个城市的天气（有效期内用缓存）
      */
     private void loadForecasts(List<City> cities) {
         for (City city : cities) {
-            WeatherManager.Companion.getInstanceLazy().loadWeather(city.getInfo(), null, LoadMode.LAZY, 10 * 60 * 1000,
+            WeatherManager.Companion.getInstanceLazy().loadWeather(city.getInfo(), null, LoadMode.LAZY, FORECAST_CACHE_TIME,
                     new WeatherManager.WeatherListenerAdapter() {
                         @Override
                         public void onDataLoaded(WeatherForecast it) {

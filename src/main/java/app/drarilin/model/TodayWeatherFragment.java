@@ -51,8 +51,6 @@ import lib.utils.ThreadUtils;
  */
 public class TodayWeatherFragment extends Fragment implements ViewModelFactory {
 
-    private static final long CACHE_OUT_TIME = 10 * 60 * 1000L;
-
     private WeatherHomeBinding binding;
     private CityListViewModel cityListViewModel;
     private ViewPagerAdapter<CityListViewModel, CityPage> adapter;
@@ -224,7 +222,7 @@ public class TodayWeatherFragment extends Fragment implements ViewModelFactory {
 
         private void load(LoadMode mode) {
             final City loading = city;
-            WeatherManager.Companion.getInstance().loadWeather(loading.getInfo(), owner.getLifecycle(), mode, CACHE_OUT_TIME,
+            WeatherManager.Companion.getInstance().loadWeather(loading.getInfo(), owner.getLifecycle(), mode, CityListViewModel.FORECAST_CACHE_TIME,
                     new WeatherManager.WeatherListenerAdapter() {
                         private Throwable error;
 
