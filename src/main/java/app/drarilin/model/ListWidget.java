@@ -1,7 +1,6 @@
 package app.drarilin.model;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -92,8 +91,7 @@ public class ListWidget extends HorizontalScrollView {
 
         TextView time = new TextView(context);
         time.setText(dateFormat.format(new Date(tab.time)));
-        time.setTextColor(Color.WHITE);
-        item.addView(time);
+        item.addView(time, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
         ImageView icon = new ImageView(context);
         int size = ScreenUtils.dp2px(24f);
@@ -104,8 +102,7 @@ public class ListWidget extends HorizontalScrollView {
 
         TextView max = new TextView(context);
         max.setText(tab.max + "°");
-        max.setTextColor(Color.WHITE);
-        item.addView(max);
+        item.addView(max, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
         item.setOnClickListener(v -> {
             if (currentIndex != index) {

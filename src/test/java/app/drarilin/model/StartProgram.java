@@ -38,7 +38,7 @@ import com.third.party.tts.R;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = GpsLocatorTest.HangzhouGeocoder.class)
+@Config(shadows = GpsLocatorTest.HangzhouGeocoder.class, qualifiers = "w360dp-h740dp")
 public class StartProgram extends StubServerTest {
 
     @Test
