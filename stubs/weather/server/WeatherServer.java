@@ -10,7 +10,7 @@
  *   GET /epidemic                                                   epidemic figures (EpidemicResult)
  *   GET /cesuan                                                     a 测算 text (CeSuanResult)
  *   GET /bg/{name}.png, /bg/{name}.zip                              the background files that realtime.bg_resource
- *                                                                   names: a small PNG drawn here, a lottie zip
+ *                                                                   names: a small PNG drawn here, a lottie zip (one solid layer)
  *                                                                   ({name}/data.json + {name}/images/) built here
  * Forecast values are derived from the city's latitude, the date and a seed of the adcode (no fixed sample). An
  * unknown adcode gets an error envelope (code != 0 with a message). Run standalone: java weather.server.WeatherServer [port]
@@ -451,7 +451,11 @@ public final class WeatherServer {
                 zip.putNextEntry(new ZipEntry(name + "/images/"));
                 zip.putNextEntry(new ZipEntry(name + "/data.json"));
                 zip.write(("{\"v\":\"5.5.2\",\"fr\":25,\"ip\":0,\"op\":50,\"w\":360,\"h\":640,\"nm\":"
-                        + str(name) + ",\"ddd\":0,\"assets\":[],\"layers\":[]}").getBytes(StandardCharsets.UTF_8));
+                        + str(name) + ",\"ddd\":0,\"assets\":[],\"layers\":[{\"ddd\":0,\"ind\":1,\"ty\":1,\"nm\":\"bg\",\"sr\":1"
+                        + ",\"ks\":{\"o\":{\"a\":0,\"k\":100},\"r\":{\"a\":0,\"k\":0},\"p\":{\"a\":0,\"k\":[180,320,0]}"
+                        + ",\"a\":{\"a\":0,\"k\":[180,320,0]},\"s\":{\"a\":0,\"k\":[100,100,100]}},\"ao\":0,\"sw\":360,\"sh\":640"
+                        + ",\"sc\":\"" + String.format("#%06x", 0xc0c0c0 | (name.hashCode() & 0x3f3f3f))
+                        + "\",\"ip\":0,\"op\":50,\"st\":0,\"bm\":0}]}").getBytes(StandardCharsets.UTF_8));
             }
         }
         byte[] bytes = out.toByteArray();

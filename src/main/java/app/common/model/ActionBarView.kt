@@ -8,13 +8,13 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
-import android.widget.ImageView
 import android.widget.TextView
+import com.arthandroidog.projects.precise.R
 import lib.base.util.ScreenUtils
 import lib.common.utils.callback.Action1
 
 /**
- * 标题栏：左侧返回按钮 + 居中标题（标题两侧可带图标）
+ * 标题栏：左侧返回按钮（图标 + 文字）+ 居中标题（标题两侧可带图标）
  */
 class ActionBarView @JvmOverloads constructor(
     context: Context,
@@ -27,15 +27,18 @@ class ActionBarView @JvmOverloads constructor(
         DARK(Color.WHITE)
     }
 
-    private val leftButton = ImageView(context)
+    private val leftButton = TextView(context)
     private val titleView = TextView(context)
 
     init {
         val barHeight = ScreenUtils.dp2px(48f)
         minimumHeight = barHeight
-        leftButton.scaleType = ImageView.ScaleType.CENTER
+        leftButton.gravity = Gravity.CENTER_VERTICAL
+        leftButton.setText(R.string.text_back)
+        leftButton.compoundDrawablePadding = ScreenUtils.dp2px(4f)
+        leftButton.setPadding(ScreenUtils.dp2px(12f), 0, ScreenUtils.dp2px(12f), 0)
         leftButton.visibility = View.GONE
-        addView(leftButton, LayoutParams(barHeight, barHeight, Gravity.START or Gravity.CENTER_VERTICAL))
+        addView(leftButton, LayoutParams(LayoutParams.WRAP_CONTENT, barHeight, Gravity.START or Gravity.CENTER_VERTICAL))
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
         titleView.gravity = Gravity.CENTER
         titleView.maxLines = 1
@@ -46,6 +49,7 @@ class ActionBarView @JvmOverloads constructor(
 
     fun setStyle(style: Style) {
         titleView.setTextColor(style.textColor)
+        leftButton.setTextColor(style.textColor)
     }
 
     fun setTitle(title: CharSequence?) {
@@ -54,7 +58,7 @@ class ActionBarView @JvmOverloads constructor(
 
     /** 左侧按钮：图标 + 点击回调（参数为被点击的按钮） */
     fun setLeftButton(icon: Int, action: Action1<in View>?) {
-        leftButton.setImageResource(icon)
+        leftButton.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0)
         leftButton.visibility = View.VISIBLE
         leftButton.setOnClickListener(if (action == null) null else OnClickListener { action.call(it) })
     }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.layout.LayoutRes
+import app.common.model.ActionBarView
 import app.covid.CovidChildAdapter
 import app.drarilin.model.BaseActivity
 import app.drarilin.model.EpidemicResult
@@ -23,6 +24,7 @@ class CovidActivity : BaseActivity<ViewDataBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = CovidBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        binding.actionBar.setStyle(ActionBarView.Style.LIGHT)
         binding.actionBar.setTitle("疫情动态")
         binding.actionBar.setLeftButton(com.third.party.tts.R.drawable.ic_back_black, ViewFinisher(this))
         binding.covidList.layoutManager = LinearLayoutManager(this)
