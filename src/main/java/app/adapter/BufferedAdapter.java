@@ -137,11 +137,16 @@ public abstract class BufferedAdapter<D> extends BaseAdapter<D> {
 
     @Override
     public int getItemCount() {
-        return super.getItemCount();
+        return super.getItemCount() + this.getSectionCount();
     }
 
     @Override
     public D getItem(int position) {
-        return super.getItem(position);
+        int offset = this.getHeaderCount();
+        int count = this.getSectionCount();
+        if (position >= offset && position < offset + count) {
+            return this.sections.get(position - offset);
+        }
+        return super.getItem(position >= offset + count ? position - count : position);
     }
 }
