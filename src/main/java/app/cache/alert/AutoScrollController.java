@@ -1,5 +1,7 @@
 package app.cache.alert;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -26,6 +28,19 @@ public class AutoScrollController {
     public AutoScrollController(RecyclerView recyclerView, ItemAdapter adapter) {
         this.recyclerView = recyclerView;
         this.adapter = adapter;
+        this.recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (items != null && items.size() > 1) {
+                    startTimer();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                stopTimer();
+            }
+        });
     }
 
     private void startTimer() {
@@ -43,7 +58,7 @@ public class AutoScrollController {
                         index = 0;
                     }
                     adapter.insert(0, items.get(index));
-                    adapter.notifyItemInserted(index);
+                    adapter.notifyItemInserted(0);
                 }
 
                 @Override
