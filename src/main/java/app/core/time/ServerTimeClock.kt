@@ -11,6 +11,9 @@ object ServerTimeClock {
     init {
         baseTime = SpUtils.getLong("ServerTime",-1L)
         synTime = SpUtils.getLong("ServerTime_SynTime",-1L)
+        if (System.currentTimeMillis()-SystemClock.elapsedRealtime()>SpUtils.getLong("ServerTime_SynWall",-1L)){
+            baseTime = -1L
+        }
     }
 
     val serverTime: Long
@@ -35,6 +38,7 @@ object ServerTimeClock {
 
         SpUtils.putLong("ServerTime",baseTime)
         SpUtils.putLong("ServerTime_SynTime",synTime)
+        SpUtils.putLong("ServerTime_SynWall",System.currentTimeMillis())
 
     }
 }
