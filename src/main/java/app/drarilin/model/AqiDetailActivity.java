@@ -227,15 +227,17 @@ public class AqiDetailActivity extends BaseActivity<RecyclerRowBinding> {
         if(hourly != null){
             ArrayList<HourlyForecastView.HourEntry> hours = new ArrayList<>();
             // 第一项为实时数据
-            HourlyForecastView.HourEntry now = new HourlyForecastView.HourEntry();
-            now.setLevelName(this.realtime.getAqiEnum().getNames());
-            now.setAqi((int) this.realtime.getAqi().getValue());
-            now.setColor(this.realtime.getAqiEnum().getColor());
-            Calendar nowTime = Calendar.getInstance();
-            nowTime.setTimeInMillis(this.realtime.getDate());
-            now.setTime(nowTime);
-            hours.add(now);
-            for(; i < 24; i++){
+            if(current != null && current.getAqi() != null){
+                HourlyForecastView.HourEntry now = new HourlyForecastView.HourEntry();
+                now.setLevelName(this.realtime.getAqiEnum().getNames());
+                now.setAqi((int) this.realtime.getAqi().getValue());
+                now.setColor(this.realtime.getAqiEnum().getColor());
+                Calendar nowTime = Calendar.getInstance();
+                nowTime.setTimeInMillis(this.realtime.getDate());
+                now.setTime(nowTime);
+                hours.add(now);
+            }
+            for(; i < 24 && i < hourly.getItem().size(); i++){
                 WeatherForecast.BeanHourly.BeanItem hourItem = (WeatherForecast.BeanHourly.BeanItem) hourly.getItem().get(i);
                 WeatherForecast.BeanDaily.BeanItem.BeanAqi aqi = hourItem.getAqi();
                 if(aqi == null){

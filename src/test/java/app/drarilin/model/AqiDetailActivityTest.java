@@ -10,6 +10,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +27,7 @@ import java.util.TimeZone;
 
 import com.arthandroidog.projects.precise.R;
 
-/** J13: the AQI screen shows the realtime AQI level, the 24 hourly bars and today's AQI from realtime; no city closes it. */
+/** J13: the AQI screen shows the realtime AQI level, the 24 hourly bars and today's AQI from realtime (a forecast without realtime AQI or a full day of hours shows what it has); no city closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class AqiDetailActivityTest extends StubServerTest {
 
@@ -74,6 +77,19 @@ public class AqiDetailActivityTest extends StubServerTest {
         assertEquals(0.5f, yesterday.getAlpha(), 0f);
         assertEquals("今天", ((TextView) today.findViewById(R.id.tv_date_str)).getText().toString());
         assertEquals(String.valueOf(aqi), ((TextView) today.findViewById(R.id.tv_aqi_num)).getText().toString());
+
+        // realtime without AQI and fewer than 24 hours: the screen shows the hours there are
+        JsonObject partial = JsonParser.parseString(GsonUtils.toJson(forecast)).getAsJsonObject();
+        partial.getAsJsonObject("realtime").remove("aqi");
+        JsonArray hourItems = partial.getAsJsonObject("hourly").getAsJsonArray("item");
+        while (hourItems.size() > 12) hourItems.remove(12);
+        AqiDetailActivity partialScreen = Robolectric.buildActivity(AqiDetailActivity.class,
+                new Intent(intent).putExtra("weather_param", partial.toString())).setup().get();
+        RecyclerView partialList = partialScreen.findViewById(R.id.rv_aqi);
+        partialList.measure(0, 0);
+        partialList.layout(0, 0, 1080, 8000);
+        HourlyForecastView partialBars = partialList.findViewById(R.id.aqi_24_hour_graph_view);
+        assertEquals(11, ((List<?>) ReflectionHelpers.getField(partialBars, "entries")).size());
 
         AqiDetailActivity noCity = Robolectric.buildActivity(AqiDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AqiDetailActivity.class)
