@@ -110,6 +110,7 @@ object CurveHelper {
             current.set(points[i])
             if (i == 0) {
                 p.moveTo(current.x, current.y)
+                mid.set(current)
             } else {
                 // midpoint of the previous segment, taken before it is overwritten
                 val prevMidY = mid.y
