@@ -37,8 +37,8 @@ public class ElapsedTimer {
         long now = System.currentTimeMillis();
         if (unit == Unit.DAY) {
             SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
-            int l = Integer.parseInt(TimeUtils.format(last, format));
-            int n = Integer.parseInt(TimeUtils.format(now, format));
+            long l = (last + format.getTimeZone().getOffset(last)) / 86400000L;
+            long n = (now + format.getTimeZone().getOffset(now)) / 86400000L;
             return n - l;
         }
         return now - last;
