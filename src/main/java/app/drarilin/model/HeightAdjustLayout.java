@@ -111,6 +111,9 @@ public class HeightAdjustLayout extends FrameLayout {
     }
 
     private void applyCalculatedHeight(int calculateHeight) {
+        if (fixedHeightMode) {
+            return;
+        }
         rootView = getRoot();
         int rootHeight = rootView.getMeasuredHeight();
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
