@@ -218,6 +218,7 @@ object LifecycleBinder {
         val lifecycle = getLifecycle2(context)
         if (null != lifecycle) {
             lifecycle.addObserver(LifecycleEventObserver { source: LifecycleOwner, event: Lifecycle.Event ->
+                if (null != onAny) onAny.call()
                 when (event) {
                     Lifecycle.Event.ON_CREATE -> {
                         if (null != onCreate) onCreate.call()
