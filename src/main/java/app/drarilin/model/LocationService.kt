@@ -64,7 +64,7 @@ class LocationService() : GpsDetailObserver {
         //可选，设置是否等待设备wifi刷新
         mOption.isOnceLocationLatest = false
         //可选， 设置网络请求的协议
-        AMapLocationClientOption.setLocationProtocol(AMapLocationProtocol.HTTP)
+        AMapLocationClientOption.setLocationProtocol(AMapLocationProtocol.HTTPS)
         //可选，设置是否使用传感器
         mOption.isSensorEnable = false
         //可选，设置是否开启wifi扫描
