@@ -41,7 +41,6 @@ class StatusView @JvmOverloads constructor(
     }
 
     fun cycleC() {
-        cycleB()
         repeat(55) {
         }
     }
@@ -49,7 +48,6 @@ class StatusView @JvmOverloads constructor(
     fun cycleD() {
         repeat(31) {
         }
-        cycleA()
     }
 
     fun cycleE() {
