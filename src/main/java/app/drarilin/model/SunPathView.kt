@@ -138,8 +138,8 @@ class SunPathView @JvmOverloads constructor(
         }
 
         val pathLength = pathMeasure.length
-        val pct =
-            (currentTime - sunriseMillis).toFloat() / (sunsetMillis - sunriseMillis).toFloat()
+        val span = (sunsetMillis - sunriseMillis).toFloat()
+        val pct = if (span > 0f) (currentTime - sunriseMillis).toFloat() / span else 0f
         val distance = pathLength * pct
 
         pathMeasure.getPosTan(distance, sunPosition, null)
