@@ -123,6 +123,9 @@ public final class TrendChartView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         chartWidth = w - getPaddingEnd();
         chartHeight = getHeight();
+        if (chartData != null && w != oldw) {
+            setChartData(chartData);
+        }
     }
 
     private int dpToPx(float dp) {
@@ -347,7 +350,7 @@ public final class TrendChartView extends View {
 
         minValue = this.chartData.pageSize;
         maxValue = this.chartData.totalCount;
-        yScale = (chartBottom - paddingTop) / (float) (maxValue - minValue);
+        yScale = maxValue == minValue ? 0f : (chartBottom - paddingTop) / (float) (maxValue - minValue);
         xStep = (chartWidth - paddingStart) / chartData.records.size();
         Log.d("update", "" + xStep);
 
