@@ -68,12 +68,12 @@ class WeatherForecast : Serializable {
         }
     }
 
-    class Location {
+    class Location : Serializable {
         var adcode: String = ""
         var city: String = ""
     }
 
-    class BeanHourly {
+    class BeanHourly : Serializable {
         private val mCache: MutableMap<String, MutableList<BeanItem>> = LinkedHashMap()
 
         private val item: List<BeanItem>? = null
@@ -116,7 +116,7 @@ class WeatherForecast : Serializable {
                         )
 
                         if (perDayDataList_next == null) continue
-                        for (i in 0..(24 - perDayDataList.size)) {
+                        for (i in 0 until (24 - perDayDataList.size)) {
                             if (perDayDataList_next.size > i) perDayDataList.add(perDayDataList_next[i])
                         }
                     }
@@ -126,7 +126,7 @@ class WeatherForecast : Serializable {
             return getNotNull(TimeUtils.formatDate(time, format_day))!!
         }
 
-        class BeanItem {
+        class BeanItem : Serializable {
             private val date: String = ""
             fun getDate(): Long = DateParser.parseTime(date)
 
@@ -165,7 +165,7 @@ class WeatherForecast : Serializable {
         }
     }
 
-    class BeanDaily {
+    class BeanDaily : Serializable {
         var item: List<BeanItem>? = null
 
         var forecast_keypoint: String = ""
@@ -502,7 +502,7 @@ class WeatherForecast : Serializable {
         }
     }
 
-    class BeanAlert {
+    class BeanAlert : Serializable {
         private val item: List<BeanItem>? = null
         fun getItem(): List<BeanItem> {
             if (item == null) return emptyList()
