@@ -279,7 +279,7 @@ class WeatherTrendView @JvmOverloads constructor(
 
             localDataList.forEachIndexed { k, d ->
 
-                val o = data[k]
+                val o = data.getOrNull(k) ?: return@forEachIndexed
                 val timeout = o.isTimeout
                 val today = o.isToday
 
@@ -423,7 +423,7 @@ class WeatherTrendView @JvmOverloads constructor(
             override fun onTouchClick(x: Float, y: Float) {
                 findTouchedItem(touchX, touchY)?.let { touchedItem ->
                     val index = localDataList.indexOf(touchedItem)
-                    weatherData?.get(index)?.let { data ->
+                    weatherData?.getOrNull(index)?.let { data ->
                         // 处理点击事件（跳转）
                         onClickListener?.onWeatherClick(data)
                     }
