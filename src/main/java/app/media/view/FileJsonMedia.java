@@ -48,6 +48,7 @@ public class FileJsonMedia extends JsonAnimationMedia {
             fileInputStream = new FileInputStream(datapath);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
 
         LottieComposition.Factory.fromInputStream(fileInputStream,
