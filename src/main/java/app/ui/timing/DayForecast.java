@@ -118,7 +118,7 @@ public class DayForecast {
 
 
     private float mapY(float top, float bottom, int value) {
-        float v = 0.546042f - (value - top) / (bottom - top) * 0.16478193f;
+        float v = top == bottom ? 0.546042f : 0.546042f - (value - top) / (bottom - top) * 0.16478193f;
         return v;
     }
 
@@ -153,9 +153,9 @@ public class DayForecast {
         lineHeight = height * 0.75605816f;
         lineGap = height * 0.6704362f;
         pad = height * 0.04361874f;
-        dayY = mapY(max, min, getCode()) * height;
+        dayY = mapY(max, min, getHigh()) * height;
         padTop = pad;
-        tempY = mapY(max, min, getIcon()) * height;
+        tempY = mapY(max, min, getLow()) * height;
         tempSize = height * 0.8239095f;
         iconSize = height * 0.8788368f;
         barY = height * 0.95153475f;
