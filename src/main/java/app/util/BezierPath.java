@@ -83,8 +83,8 @@ public class BezierPath {
                 y1 = poly.get(i).y + (poly.get(i + 1).y - poly.get(i).y) / 4;
 
                 //得到自定义方向修正向量
-                x2 = poly.get(i + 1).x - (poly.get(i + 2).x - poly.get(i).x) / 4;
-                y2 = poly.get(i + 1).y - (poly.get(i + 2).y - poly.get(i).y) / 4;
+                x2 = poly.get(i + 1).x - (poly.get(Math.min(i + 2, n)).x - poly.get(i).x) / 4;
+                y2 = poly.get(i + 1).y - (poly.get(Math.min(i + 2, n)).y - poly.get(i).y) / 4;
             } else if (i == n - 1) {
                 //得到自定义方向修正向量
                 x1 = poly.get(i).x + (poly.get(i + 1).x - poly.get(i - 1).x) / 4;
