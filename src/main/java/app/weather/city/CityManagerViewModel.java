@@ -45,9 +45,9 @@ public class CityManagerViewModel extends ViewModel {
     }
 
     private boolean sameCities( List<CityItem> itemList,  List<CityInfo> cities) {
-        // an empty list on either side counts as unchanged
+        // an empty list on either side counts as changed
         if (MiscUtils.isEmpty(itemList) || MiscUtils.isEmpty(cities)) {
-            return true;
+            return false;
         }
 
         List<String> listId1 = new ArrayList<>();
@@ -91,6 +91,8 @@ public class CityManagerViewModel extends ViewModel {
 
     private void updateCities( List<CityInfo> cities) {
         final List<CityItem> oldItems = cityListState.getValue();
+        if (cities == null)
+            cities = new ArrayList<>();
         if (sameCities(oldItems, cities))
             return;
 
@@ -173,7 +175,7 @@ public class CityManagerViewModel extends ViewModel {
         if (MiscUtils.isEmpty(cityListState.getValue())) {
             return;
         }
-        getFirstCity().setCity(city);
+        getSelectedCity().setCity(city);
         LiveDataHelper.notifyChanged(cityListState);
     }
 
