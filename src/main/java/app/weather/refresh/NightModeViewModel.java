@@ -84,4 +84,13 @@ public class NightModeViewModel extends ViewModel {
             }
         }, 1000, 1000);
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
 }
