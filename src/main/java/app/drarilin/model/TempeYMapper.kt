@@ -17,6 +17,6 @@ internal class TempeYMapper(
         val hMinT = items.minOfOrNull { it.minTempe } ?: 0
         val start = minOf(hMaxT, hMinT).toFloat()
 
-        return tempeEnd - (tempeEnd - tempeStart) * ((temp - start) / (end - start))
+        return tempeEnd - (tempeEnd - tempeStart) * (if (end > start) (temp - start) / (end - start) else 0f)
     }
 }
