@@ -20,7 +20,7 @@ import app.drarilin.model.WeatherMainActivity;
 
 import com.third.party.tts.R;
 
-/** J1: the first start asks for consent, "Next" opens the main screen, later starts skip the dialog; refusing twice exits. */
+/** The first start asks for consent, "Next" opens the main screen, later starts skip the dialog; refusing twice exits. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
 

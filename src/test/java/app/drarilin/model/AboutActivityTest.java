@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.core.settings.toggle.FeatureToggle;
 
-/** J15: the about screen shows the app's name and version; more than ten taps on the version turn the debug toggle on. */
+/** The about screen shows the app's name and version; more than ten taps on the version turn the debug toggle on. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
 

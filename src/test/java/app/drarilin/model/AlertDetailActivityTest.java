@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.arthandroidog.projects.precise.R;
 
-/** J12: the alert screen shows the alert's title, description, source and publish time; a missing city closes it. */
+/** The alert screen shows the alert's title, description, source and publish time; a missing city closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertDetailActivityTest {
 

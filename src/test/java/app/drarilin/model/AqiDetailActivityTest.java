@@ -27,7 +27,7 @@ import java.util.TimeZone;
 
 import com.arthandroidog.projects.precise.R;
 
-/** J13: the AQI screen shows the realtime AQI level, the 24 hourly bars and today's AQI from realtime (a forecast without realtime AQI or a full day of hours shows what it has); no city closes it. */
+/** The AQI screen shows the realtime AQI level, the 24 hourly bars and today's AQI from realtime (a forecast without realtime AQI or a full day of hours shows what it has); no city closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class AqiDetailActivityTest extends StubServerTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J16: the in-app browser loads the page it is given, shows its title, and back walks the history before closing. */
+/** The in-app browser loads the page it is given, shows its title, and back walks the history before closing. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserActivityTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import kotlin.Unit;
 
-/** J11: CityListRequest downloads the city list and searches it */
+/** CityListRequest downloads the city list and searches it */
 @RunWith(RobolectricTestRunner.class)
 public class CityListSearchTest extends StubServerTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.arthandroidog.projects.precise.R;
 
-/** J10: the city manager lists the stored cities with their weather, selects, reorders and deletes them */
+/** The city manager lists the stored cities with their weather, selects, reorders and deletes them */
 @RunWith(RobolectricTestRunner.class)
 public class CityManagerActivityTest extends StubServerTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import app.city.refresh.CityListViewModel;
 import lib.base.util.AppUtils;
 
-/** J9: CityListViewModel.refresh locates, puts the GPS city first, selects it and loads each city's forecast. */
+/** CityListViewModel.refresh locates, puts the GPS city first, selects it and loads each city's forecast. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GpsLocatorTest.HangzhouGeocoder.class)
 public class CityRefreshTest extends StubServerTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.arthandroidog.projects.precise.R;
 
-/** J11: add a city from the city manager through the search screen */
+/** Add a city from the city manager through the search screen */
 @RunWith(RobolectricTestRunner.class)
 public class CitySearchActivityTest extends StubServerTest {
 

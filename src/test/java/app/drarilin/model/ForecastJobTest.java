@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6: WeatherManager.loadWeather against the stand-in server, then from the cache */
+/** WeatherManager.loadWeather against the stand-in server, then from the cache */
 @RunWith(RobolectricTestRunner.class)
 public class ForecastJobTest extends StubServerTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: GpsLocator's chain (permission → network → fix) from an activity, and where each failure stops it. */
+/** GpsLocator's chain (permission → network → fix) from an activity, and where each failure stops it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GpsLocatorTest.HangzhouGeocoder.class)
 public class GpsLocatorTest {

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: WeatherViewModel loads 120 minutely precipitation points */
+/** WeatherViewModel loads 120 minutely precipitation points */
 @RunWith(RobolectricTestRunner.class)
 public class MinutelyJobTest extends StubServerTest {
 

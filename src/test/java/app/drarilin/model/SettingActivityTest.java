@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.arthandroidog.projects.precise.R;
 
-/** J14: the settings items open the protocol pages in the browser; feedback without a mail app toasts. */
+/** The settings items open the protocol pages in the browser; feedback without a mail app toasts. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

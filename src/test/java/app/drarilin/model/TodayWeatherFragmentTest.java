@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.cache.view.ViewPagerAdapter;
 import com.arthandroidog.projects.precise.R;
 
-/** J4: the home page shows one page per stored city with the server's weather, pull to refresh and the error text. */
+/** The home page shows one page per stored city with the server's weather, pull to refresh and the error text. */
 @RunWith(RobolectricTestRunner.class)
 public class TodayWeatherFragmentTest extends StubServerTest {
 

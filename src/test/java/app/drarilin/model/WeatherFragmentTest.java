@@ -28,7 +28,7 @@ import app.ui.binding.BaseBinding;
 
 import com.arthandroidog.projects.precise.R;
 
-/** J5: the 15-day tab shows a day tab per daily item and each day's cards; a past day has no hourly card. */
+/** The 15-day tab shows a day tab per daily item and each day's cards; a past day has no hourly card. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherFragmentTest extends StubServerTest {
 

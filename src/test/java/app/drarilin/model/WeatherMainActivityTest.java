@@ -28,7 +28,7 @@ import lib.base.util.AppUtils;
 
 import com.third.party.tts.R;
 
-/** J3 (and J2's guide): the main screen's two tabs, the 15-day jump event, the exit dialog on back. */
+/** The main screen's two tabs, the 15-day jump event, the exit dialog on back, and the permission guide. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherMainActivityTest extends StubServerTest {
 

@@ -16,7 +16,7 @@ import app.drarilin.model.StubServerTest;
 
 import com.arthandroidog.projects.precise.R;
 
-/** J21: the COVID card lists the server's epidemic items with their numbers and the change since yesterday. */
+/** The COVID card lists the server's epidemic items with their numbers and the change since yesterday. */
 @RunWith(RobolectricTestRunner.class)
 public class CovidActivityTest extends StubServerTest {
 

@@ -27,7 +27,7 @@ import app.drarilin.model.R;
 import app.drarilin.model.Skycon;
 import app.drarilin.model.StubServerTest;
 
-/** J17: the home page's background goes static skycon image → downloaded file, from the Room table the next time. */
+/** The home page's background goes static skycon image → downloaded file, from the Room table the next time. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobTest extends StubServerTest {
 

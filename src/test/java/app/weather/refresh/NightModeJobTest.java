@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.core.time.ServerTimeClock;
 
-/** J19: night mode follows the server clock (before 08:00 or after 20:00), re-evaluated by the view model's timer. */
+/** Night mode follows the server clock (before 08:00 or after 20:00), re-evaluated by the view model's timer. */
 @RunWith(RobolectricTestRunner.class)
 public class NightModeJobTest {
 
