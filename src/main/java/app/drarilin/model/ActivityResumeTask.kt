@@ -1,7 +1,7 @@
 package app.drarilin.model
 
-import androidx.lifecycle.LifecycleObserver as LifecycleListener
-import androidx.lifecycle.OnLifecycleEvent as OnLifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import app.task.chain.Task as ChainTask
@@ -10,7 +10,7 @@ import lib.utils.ThreadUtils
 /**
  * 等待 activity 窗口获得 windowToken 后继续执行任务
  */
-class ActivityResumeTask(val activity: ComponentActivity) : ChainTask(), LifecycleListener {
+class ActivityResumeTask(val activity: ComponentActivity) : ChainTask(), LifecycleObserver {
 
     init {
         activity.lifecycle.addObserver(this)
@@ -34,7 +34,7 @@ class ActivityResumeTask(val activity: ComponentActivity) : ChainTask(), Lifecyc
         }
     }
 
-    @OnLifecycle(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         cancel()
     }

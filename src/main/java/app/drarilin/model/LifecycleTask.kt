@@ -1,14 +1,14 @@
 package app.drarilin.model
 
-import androidx.lifecycle.LifecycleOwner as LifecycleSource
-import androidx.lifecycle.LifecycleEventObserver as LifecycleStateObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Lifecycle
 import app.task.chain.Task as ChainTask
 
 abstract class LifecycleTask(val lifecycle: Lifecycle?) : ChainTask() {
     init {
-        lifecycle?.addObserver(object : LifecycleStateObserver {
-            override fun onStateChanged(source: LifecycleSource, event: Lifecycle.Event) {
+        lifecycle?.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 if (event == Lifecycle.Event.ON_DESTROY)
                     cancel()
             }
