@@ -2,39 +2,38 @@ package app.drarilin.model
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.Observer as LiveObserver
+import androidx.lifecycle.Observer
 import com.arthandroidog.projects.precise.R
 import app.binding.layout.ModelId
 import core.base.live.LiveDataManager
-import app.ui.binding.BaseBinding as ApplXaajzBinding
-import app.drarilin.model.City as CityInfo
+import app.ui.binding.BaseBinding
 import app.ui.viewmodel.ViewModelProviderWithOwner
 import app.city.refresh.CityListViewModel
 import app.weather.detail.WeatherDetailViewModel
 import app.common.ViewUtils
 
 @ModelId(R.layout.appl_xaajz)
-class WeatherFragment : BaseFragment<ApplXaajzBinding>() {
+class WeatherFragment : BaseFragment<BaseBinding>() {
 
     private val mLiveManager by lazy { LiveDataManager(this) }
     private val mDay15Model by lazy { WeatherDetailViewModel() }
     private val mAdapter: WeatherSectionBinder by lazy { WeatherSectionBinder(activity, ViewModelProviderWithOwner(viewLifecycleOwner, this)) }
 
-    private val observerCurrentCity = object : LiveObserver<CityInfo?> {
-        override fun onChanged(city: CityInfo?) {
+    private val observerCurrentCity = object : Observer<City?> {
+        override fun onChanged(city: City?) {
             if (city != null) {
                 mDay15Model.updateCity(city)
                 mLiveManager.observe(city.weatherLiveData, observerWeatherData)
             }
         }
     }
-    private val observerWeatherData = object : LiveObserver<WeatherForecast?> {
+    private val observerWeatherData = object : Observer<WeatherForecast?> {
         override fun onChanged(forecast: WeatherForecast?) {
             mDay15Model.updateWeather(forecast)
             mAdapter.bindForecast(forecast)
         }
     }
-    private val observerPage = object : LiveObserver<Int?> {
+    private val observerPage = object : Observer<Int?> {
         override fun onChanged(page: Int?) {
             mDay15Model.setCurrentIndex(page!!)
         }
