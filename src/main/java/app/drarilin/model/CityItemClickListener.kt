@@ -27,8 +27,8 @@ class CityItemClickListener(private val activity: CityManagerActivity) :
                 {},
                 object : PermissionCallback {
                     override fun call() {
-                        (activity.getViewModelAtApplication(NightModeViewModel::class.java) as NightModeViewModel).isRequesting = true
-                        (activity.getViewModelAtApplication(NightModeViewModel::class.java) as NightModeViewModel).isLocked = true
+                        activity.getViewModelAtApplication(NightModeViewModel::class.java).isRequesting = true
+                        activity.getViewModelAtApplication(NightModeViewModel::class.java).isLocked = true
                     }
                 },
                 0xaab, Manifest.permission.ACCESS_FINE_LOCATION)

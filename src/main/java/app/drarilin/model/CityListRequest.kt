@@ -9,9 +9,9 @@ import app.core.time.ServerTimeClock
 import app.listener.event.OnCompleteListener
 import app.listener.event.OnErrorListener
 import app.listener.event.OnStartListener
-import net.request.core.HttpRequest as ApiRequest
+import net.request.core.HttpRequest
 import base.common.http.callback.ApiObserver
-import net.request.core.model.Request as HttpRequest
+import net.request.core.model.Request
 import com.google.gson.reflect.TypeToken
 
 class CityListRequest(
@@ -48,9 +48,9 @@ class CityListRequest(
             update = ServerTimeClock.serverTime - writeTime > maxAgeMillis
         }
         if (update) {
-            ApiRequest(TokenApiRepository.instance.service().loadCityList(), null)
+            HttpRequest(TokenApiRepository.instance.service().loadCityList(), null)
                 .setCallback(object : ApiObserver<ApiResponse<AdcodeList>> {
-                    override fun onSuccess(request: HttpRequest, response: ApiResponse<AdcodeList>) {
+                    override fun onSuccess(request: Request, response: ApiResponse<AdcodeList>) {
                         response.data?.adcode.apply {
                             if (!isNullOrEmpty()) {
                                 FileUtils.writeString(

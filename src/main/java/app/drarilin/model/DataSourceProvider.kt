@@ -9,7 +9,7 @@ import app.observe.callback.ObserverNextCallback
 
 import net.request.core.HttpRequest
 import net.request.core.callback.ResponseCallback as ObserverSuccessCallback
-import net.request.core.model.Request as DownloadDao
+import net.request.core.model.Request
 import net.request.util.RequestParams
 import app.drarilin.model.CityInfo as LocationKey
 
@@ -77,7 +77,7 @@ class DataSourceProvider {
 
         class HomeSuccessCallback(private val listener: DataRegisterListener<in WeatherForecast>) :
                 ObserverSuccessCallback<ApiResponse<WeatherForecast>> {
-            override fun onSuccess(task: DownloadDao, result: ApiResponse<WeatherForecast>?) {
+            override fun onSuccess(task: Request, result: ApiResponse<WeatherForecast>?) {
                 listener.succeedCallback.invoke((result?.data ?: WeatherForecast()))
             }
         }
@@ -123,7 +123,7 @@ class DataSourceProvider {
 
         class EpidemicSuccessCallback(private val listener: DataRegisterListener<in EpidemicResult>) :
                 ObserverSuccessCallback<ApiResponse<EpidemicResult>> {
-            override fun onSuccess(task: DownloadDao, result: ApiResponse<EpidemicResult>?) {
+            override fun onSuccess(task: Request, result: ApiResponse<EpidemicResult>?) {
                 listener.succeedCallback.invoke((result?.data ?: EpidemicResult()))
             }
         }

@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import lib.common.utils.callback.Action1 as a_2
+import lib.common.utils.callback.Action1
 
 /**
  * RecyclerView条目拖拽排序用的回调
  */
 class ItemDragCallback(val recyclerView: RecyclerView, val onMove: (Int, Int) -> Unit) :
     ItemTouchHelper.Callback() {
-    private var onEnabledChanged: a_2<Boolean>? = null
+    private var onEnabledChanged: Action1<Boolean>? = null
     var isDragEnabled = false
         private set
 
@@ -57,7 +57,7 @@ class ItemDragCallback(val recyclerView: RecyclerView, val onMove: (Int, Int) ->
         return true
     }
 
-    fun setOnEnabledChanged(onEnabledChanged: a_2<Boolean>) {
+    fun setOnEnabledChanged(onEnabledChanged: Action1<Boolean>) {
         this.onEnabledChanged = onEnabledChanged
     }
 

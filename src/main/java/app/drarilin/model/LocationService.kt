@@ -2,7 +2,7 @@ package app.drarilin.model
 
 import android.graphics.PointF
 import androidx.lifecycle.Lifecycle
-import app.network.NetworkUtils as IPhone
+import app.network.NetworkUtils
 import lib.base.util.AppUtils
 import lib.base.util.LogUtils
 import base.lib.util.ThreadChecker
@@ -137,7 +137,7 @@ class LocationService() : GpsDetailObserver {
     ) {
         val mTAG = "GPS主动请求${(Math.random() * 100).toInt()}"
         LogUtils.debug(mTAG, "流程 - 进入")
-        if (!IPhone.isNetworkConnected()) {
+        if (!NetworkUtils.isNetworkConnected()) {
             LogUtils.warn(mTAG, "请求失败，无网络!")
             listener.onError(LocationErrorCode.NETWORK_EXCEPTION)
             return
