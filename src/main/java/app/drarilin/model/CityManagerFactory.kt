@@ -6,7 +6,7 @@ package app.drarilin.model
 class CityManagerFactory(val activity: CityManagerActivity) :
     () -> CityManagerActivity.GpsCityManager {
     override fun invoke(): CityManagerActivity.GpsCityManager {
-        val cb = AppbvtMGpsCityManagerClosure2x1(this)
+        val cb = GpsCityReloadAction(this)
         return CityManagerActivity.GpsCityManager(activity, cb)
     }
 }

@@ -243,10 +243,10 @@ class CitySearchActivity : BaseActivity<ViewDataBinding>() {
     }
 
     class MyItemDecoration : RecyclerView.ItemDecoration() {
-        val divi_left: Int by lazy(AppbxdMyItemDecorationDiviLeftClosure2)
-        val divi_right: Int by lazy(AppbxdMyItemDecorationDiviRightClosure2)
-        val divi_top: Int by lazy(AppbxdMyItemDecorationDiviTopClosure2)
-        val divi_bottom: Int by lazy(AppbxdMyItemDecorationDiviBottomClosure2)
+        val divi_left: Int by lazy(DividerLeftSize)
+        val divi_right: Int by lazy(DividerRightSize)
+        val divi_top: Int by lazy(DividerTopSize)
+        val divi_bottom: Int by lazy(DividerBottomSize)
 
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             super.getItemOffsets(outRect, view, parent, state)
@@ -300,7 +300,7 @@ class CitySearchActivity : BaseActivity<ViewDataBinding>() {
                             ))
                             .addListener(RequestCallbacks<List<City>>(
                                     onStart = { onSearchStart?.invoke() },
-                                    onComplete = AppbxdCitySearchManagerRunClosure6(this)
+                                    onComplete = SearchEndAction(this)
                             ))
                     )
 

@@ -2,8 +2,8 @@ package app.drarilin.model
 
 import lib.base.util.ScreenUtils as SizeUtils
 
-object AppbxdMyItemDecorationDiviTopClosure2 : () -> Int {
+object DividerRightSize : () -> Int {
     override fun invoke(): Int {
-        return SizeUtils.dp2px(0.0f)
+        return SizeUtils.dp2px(15.0f)
     }
 }

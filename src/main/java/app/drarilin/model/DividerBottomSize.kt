@@ -2,8 +2,8 @@ package app.drarilin.model
 
 import lib.base.util.ScreenUtils as SizeUtils
 
-object AppbxdMyItemDecorationDiviLeftClosure2 : () -> Int {
+object DividerBottomSize : () -> Int {
     override fun invoke(): Int {
-        return SizeUtils.dp2px(0.0f)
+        return SizeUtils.dp2px(15.0f)
     }
 }

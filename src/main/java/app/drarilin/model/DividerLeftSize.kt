@@ -2,8 +2,8 @@ package app.drarilin.model
 
 import lib.base.util.ScreenUtils as SizeUtils
 
-object AppbxdMyItemDecorationDiviRightClosure2 : () -> Int {
+object DividerLeftSize : () -> Int {
     override fun invoke(): Int {
-        return SizeUtils.dp2px(15.0f)
+        return SizeUtils.dp2px(0.0f)
     }
 }

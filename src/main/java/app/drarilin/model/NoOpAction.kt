@@ -1,6 +1,6 @@
 package app.drarilin.model
 
-object AppcawOnCreateClosure5 : () -> Unit {
+object NoOpAction : () -> Unit {
 
     override fun invoke() = Unit
 }

@@ -1,6 +1,6 @@
 package app.drarilin.model
 
-object AppcviMViewHeightManagerClosure2 : () -> SyncBaseView.HeightManager {
+object HeightManagerFactory : () -> SyncBaseView.HeightManager {
     override fun invoke(): SyncBaseView.HeightManager {
         return SyncBaseView.HeightManager()
     }

@@ -3,7 +3,7 @@ package app.drarilin.model
 import lib.base.util.AppUtils
 import lib.base.util.IntentUtils
 
-class AppcawOnCreateClosure6(private val activity: SettingActivity) : () -> Unit {
+class RestartAppAction(private val activity: SettingActivity) : () -> Unit {
 
     override fun invoke() {
         val app = AppUtils.getApp()
