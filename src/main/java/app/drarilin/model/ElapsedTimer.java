@@ -5,8 +5,6 @@ import app.core.storage.SpUtils;
 import java.text.MessageFormat;
 import java.text.SimpleDateFormat;
 
-import lib.base.util.TimeUtils;
-
 /**
  * DESC:     记录上次时间并计算间隔
  *

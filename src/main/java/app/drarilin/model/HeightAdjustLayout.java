@@ -106,8 +106,8 @@ public class HeightAdjustLayout extends FrameLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
-    public void setCalculateHeight(int DIY){
-        post(() -> applyCalculatedHeight(DIY));
+    public void setCalculateHeight(int calculateHeight){
+        post(() -> applyCalculatedHeight(calculateHeight));
     }
 
     private void applyCalculatedHeight(int calculateHeight) {
