@@ -27,6 +27,8 @@ import java.util.TimeZone;
 
 import com.arthandroidog.projects.precise.R;
 
+import app.city.refresh.CityListViewModel;
+
 /** The AQI screen shows the realtime AQI level, the 24 hourly bars and today's AQI from realtime (a forecast without realtime AQI or a full day of hours shows what it has); no city closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class AqiDetailActivityTest extends StubServerTest {
@@ -45,7 +47,7 @@ public class AqiDetailActivityTest extends StubServerTest {
     private void checkAqiScreen() throws Exception {
         CityInfo shenzhen = city("440300", "深圳市", 22.547000, 114.085947);
         Recorder loaded = new Recorder();
-        WeatherManager.Companion.getInstance().loadWeather(shenzhen, null, LoadMode.LAZY, 10 * 60 * 1000, loaded);
+        WeatherManager.Companion.getInstance().loadWeather(shenzhen, null, LoadMode.LAZY, CityListViewModel.FORECAST_CACHE_TIME, loaded);
         await(() -> loaded.complete);
         WeatherForecast forecast = loaded.data;
         int aqi = (int) forecast.getRealtime().getAqi().getValue();

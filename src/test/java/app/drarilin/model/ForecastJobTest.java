@@ -9,6 +9,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.city.refresh.CityListViewModel;
+
 /** WeatherManager.loadWeather against the stand-in server, then from the cache */
 @RunWith(RobolectricTestRunner.class)
 public class ForecastJobTest extends StubServerTest {
@@ -19,7 +21,7 @@ public class ForecastJobTest extends StubServerTest {
         CityInfo hangzhou = city("330100", "杭州市", 30.287459, 120.153576);
 
         Recorder first = new Recorder();
-        manager.loadWeather(hangzhou, null, LoadMode.LAZY, 10 * 60 * 1000, first);
+        manager.loadWeather(hangzhou, null, LoadMode.LAZY, CityListViewModel.FORECAST_CACHE_TIME, first);
         await(() -> first.complete);
         assertNull(first.error);
         assertNotNull(first.data);
@@ -28,7 +30,7 @@ public class ForecastJobTest extends StubServerTest {
         assertTrue(first.data.getHourly().getItem().size() >= 48);
 
         Recorder second = new Recorder();
-        manager.loadWeather(hangzhou, null, LoadMode.LAZY, 10 * 60 * 1000, second);
+        manager.loadWeather(hangzhou, null, LoadMode.LAZY, CityListViewModel.FORECAST_CACHE_TIME, second);
         assertTrue("the cache answers at once", second.complete);
         assertNull(second.data);
         assertEquals("杭州市", second.cached.getLocation().getCity());

@@ -56,7 +56,7 @@ public class WeatherFragmentTest extends StubServerTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
         Recorder loaded = new Recorder();
-        manager.loadWeather(city.getInfo(), null, LoadMode.LAZY, 10 * 60 * 1000, loaded);
+        manager.loadWeather(city.getInfo(), null, LoadMode.LAZY, CityListViewModel.FORECAST_CACHE_TIME, loaded);
         await(() -> loaded.complete);
         assertNull(loaded.error);
         WeatherForecast forecast = loaded.data;
