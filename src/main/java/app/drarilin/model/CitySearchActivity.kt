@@ -1,6 +1,5 @@
 package app.drarilin.model
 
-import app.drarilin.model.CityInfo as City
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -26,14 +25,14 @@ import app.data.subscribe.RequestCallbacks
 import app.gps.detail.GpsDetailObserver
 import app.location.presenter.LocationPresenter
 import app.binding.layout.LayoutRes
-import app.core.time.ResUtils as ResourceUtils
+import app.core.time.ResUtils
 import app.core.time.ToastUtils
 import app.list.BaseItem
 import app.list.TypedAdapter
-import app.RecyclerViewHolder as ViewHolder
+import app.RecyclerViewHolder
 import app.adapter.ListenerAdapter
 import ui.widget.system.StatusBar
-import lib.common.utils.callback.Action1 as ResultCallback
+import lib.common.utils.callback.Action1
 
 @LayoutRes(R.layout.appl_xaadd)
 class CitySearchActivity : BaseActivity<ViewDataBinding>() {
@@ -43,7 +42,7 @@ class CitySearchActivity : BaseActivity<ViewDataBinding>() {
         var REQUEST_CODE = 3234
         private const val LABEL_TEXT = "定位"
 
-        fun start(activity: BaseActivity<*>, onCityPick: ResultCallback<City>? = null) {
+        fun start(activity: BaseActivity<*>, onCityPick: Action1<CityInfo>? = null) {
             activity.addResultCallback(CityPickCallback(onCityPick))
             activity.startActivityForResult(Intent(activity, CitySearchActivity::class.java), REQUEST_CODE)
         }
@@ -101,7 +100,7 @@ class CitySearchActivity : BaseActivity<ViewDataBinding>() {
         if (gpsCity != null) {
             binding.gpsCityName.text = gpsCity.cityManagerList_CityTitle
             binding.gpsCityName.setCompoundDrawables(null, null,
-                    if (gpsCity.isShowGpsIco) ResourceUtils.getDrawable(com.third.party.tts.R.drawable.ic_local_black) else null, null)
+                    if (gpsCity.isShowGpsIco) ResUtils.getDrawable(com.third.party.tts.R.drawable.ic_local_black) else null, null)
         }
 
         val locationPresenter = LocationPresenter(this)
@@ -111,7 +110,7 @@ class CitySearchActivity : BaseActivity<ViewDataBinding>() {
                 ToastUtils.showToast("获取当前位置失败,请重试")
             }
 
-            override fun onLocation(city: City) {
+            override fun onLocation(city: CityInfo) {
                 binding.gpsCitySearchAnimation.visibility = View.GONE
                 finishWithCity(city)
             }
@@ -154,7 +153,7 @@ class CitySearchActivity : BaseActivity<ViewDataBinding>() {
         binding.searchRecyclerView.itemAnimator = null
         binding.searchRecyclerView.adapter = searchAdapter
         searchAdapter.setItemClickListener(object : ListenerAdapter.ItemClickListener<CityItem> {
-            override fun onItemClick(adapter: ListenerAdapter<CityItem>, holder: ViewHolder<CityItem>, view: View, position: Int) {
+            override fun onItemClick(adapter: ListenerAdapter<CityItem>, holder: RecyclerViewHolder<CityItem>, view: View, position: Int) {
                 finishWithCity(holder.item.city)
             }
         })
@@ -166,7 +165,7 @@ class CitySearchActivity : BaseActivity<ViewDataBinding>() {
 
     }
 
-    private fun finishWithCity(city: City) {
+    private fun finishWithCity(city: CityInfo) {
         if (NetworkUtils.isNetworkAvailable()) {
             val intent = Intent()
             intent.putExtra(EXTRA_KEY, city)
@@ -259,7 +258,7 @@ class CitySearchActivity : BaseActivity<ViewDataBinding>() {
             val onSearchStart: (() -> Unit)? = null,
             val onSearchEnd: (() -> Unit)? = null,
             val onError: ((String) -> Unit)? = null,
-            val onSucceed: ((List<City>) -> Unit)? = null) {
+            val onSucceed: ((List<CityInfo>) -> Unit)? = null) {
         // latest keyword waiting to be searched
         var keyword: String? = null
         // false while a request is running
@@ -281,8 +280,8 @@ class CitySearchActivity : BaseActivity<ViewDataBinding>() {
                 keyword = null
             }
             cityManager!!.cityCache
-                    .load(WeatherRequest<String, List<City>>(wKeyword, lifecycle, LoadMode.ONLINE_ONLY)
-                            .addListener(RequestCallbacks<List<City>>(
+                    .load(WeatherRequest<String, List<CityInfo>>(wKeyword, lifecycle, LoadMode.ONLINE_ONLY)
+                            .addListener(RequestCallbacks<List<CityInfo>>(
                                     onError = { onError?.invoke(it.message ?: "") },
                                     onCached = {
                                         if (it.isEmpty()) {
@@ -292,13 +291,13 @@ class CitySearchActivity : BaseActivity<ViewDataBinding>() {
                                         }
                                     }
                             ))
-                            .addListener(RequestCallbacks<List<City>>(
+                            .addListener(RequestCallbacks<List<CityInfo>>(
                                     onComplete = {
                                         searching = true
                                         runSearch()
                                     }
                             ))
-                            .addListener(RequestCallbacks<List<City>>(
+                            .addListener(RequestCallbacks<List<CityInfo>>(
                                     onStart = { onSearchStart?.invoke() },
                                     onComplete = SearchEndAction(this)
                             ))
@@ -308,7 +307,7 @@ class CitySearchActivity : BaseActivity<ViewDataBinding>() {
     }
 
     inner class SearchKeywordItem(val text: String) : BaseItem(R.layout.appl_xaade) {
-        override fun onBind(holder: ViewHolder<*>) {
+        override fun onBind(holder: RecyclerViewHolder<*>) {
 
             val selected = cityManager?.getCityList()
                     ?.takeIf { it.isNotEmpty()}
@@ -325,8 +324,8 @@ class CitySearchActivity : BaseActivity<ViewDataBinding>() {
         }
     }
 
-    class CityItem(val city: City) : BaseItem(R.layout.appl_xaadg) {
-        override fun onBind(holder: ViewHolder<*>) {
+    class CityItem(val city: CityInfo) : BaseItem(R.layout.appl_xaadg) {
+        override fun onBind(holder: RecyclerViewHolder<*>) {
             holder.setText(R.id.view_Info, "" + city.searchInfo)
         }
     }

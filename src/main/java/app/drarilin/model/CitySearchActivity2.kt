@@ -1,6 +1,5 @@
 package app.drarilin.model
 
-import app.drarilin.model.CityInfo as City
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -23,7 +22,7 @@ import app.list.TypedAdapter
 import app.ui.binding.SearchBarBinding
 import android.view.ViewGroup
 import com.blankj.utilcode.util.KeyboardUtils
-import app.RecyclerViewHolder as BaseViewHolder
+import app.RecyclerViewHolder
 import app.adapter.ListenerAdapter
 import lib.base.util.LogUtils
 import lib.common.utils.callback.Action1
@@ -40,7 +39,7 @@ class CitySearchActivity2 : BaseActivity<ViewDataBinding>() {
         private var EXTRA_KEY: String = "mKEY_DATA"
         private var REQUEST_CODE = 3235
 
-        fun launch(activity: BaseActivity<*>, text: String, action: Action1<City>? = null) {
+        fun launch(activity: BaseActivity<*>, text: String, action: Action1<CityInfo>? = null) {
             activity.setActivityResultCallback(CityResultCallback(action))
             val intent = Intent(activity, CitySearchActivity2::class.java)
             intent.putExtra(EXTRA_KEY, text)
@@ -48,7 +47,7 @@ class CitySearchActivity2 : BaseActivity<ViewDataBinding>() {
         }
 
         class CityResultCallback(
-            private val action: Action1<City>?
+            private val action: Action1<CityInfo>?
         ) : Action3<Int?, Int?, Intent?> {
 
             override fun call(requestCode: Int?, resultCode: Int?, data: Intent?) {
@@ -59,16 +58,16 @@ class CitySearchActivity2 : BaseActivity<ViewDataBinding>() {
                     return
                 }
                 action?.let {
-                    val city = data?.getParcelableExtra<City>(EXTRA_KEY) ?: throw TypeCastException("null cannot be cast to non-null type com.weather.datadriven.servers.City")
+                    val city = data?.getParcelableExtra<CityInfo>(EXTRA_KEY) ?: throw TypeCastException("null cannot be cast to non-null type com.weather.datadriven.servers.City")
                     it.call(city)
                 }
             }
         }
     }
 
-    class CityItem(val city: City) : BaseItem(R.layout.appl_xaadg) {
+    class CityItem(val city: CityInfo) : BaseItem(R.layout.appl_xaadg) {
 
-        override fun onBind(holder: BaseViewHolder<*>) {
+        override fun onBind(holder: RecyclerViewHolder<*>) {
             holder.setText(R.id.view_Info, city.searchInfo.toString())
         }
     }
@@ -93,7 +92,7 @@ class CitySearchActivity2 : BaseActivity<ViewDataBinding>() {
         binding.recyclerView.setAdapter(adapter)
 
         adapter.setItemClickListener(object : ListenerAdapter.ItemClickListener<CityItem> {
-            override fun onItemClick(items: ListenerAdapter<CityItem>, holder: BaseViewHolder<CityItem>, view: View, i: Int) {
+            override fun onItemClick(items: ListenerAdapter<CityItem>, holder: RecyclerViewHolder<CityItem>, view: View, i: Int) {
                 returnCity(holder.getItem().city)
             }
         })
@@ -119,8 +118,8 @@ class CitySearchActivity2 : BaseActivity<ViewDataBinding>() {
         if (text == null || text.isEmpty()) {
             return
         }
-        repository!!.cityCache.execute(WeatherRequest<String, List<City>>(text, lifecycle, LoadMode.ONLINE_ONLY).addListener(LoadingListener.create(getContext()))
-            .addListener(RequestCallbacks<List<City>>(onError = {
+        repository!!.cityCache.execute(WeatherRequest<String, List<CityInfo>>(text, lifecycle, LoadMode.ONLINE_ONLY).addListener(LoadingListener.create(getContext()))
+            .addListener(RequestCallbacks<List<CityInfo>>(onError = {
                 adapter.removeAll()
                 binding.errorUnifyView.setMessage(it.message)
                 binding.errorUnifyView.setShow(true)
@@ -138,7 +137,7 @@ class CitySearchActivity2 : BaseActivity<ViewDataBinding>() {
             })))
     }
 
-    private fun returnCity(city: City) {
+    private fun returnCity(city: CityInfo) {
         if (NetworkUtils.isConnected()) {
             val intent = Intent()
             intent.putExtra(EXTRA_KEY, city)

@@ -1,6 +1,5 @@
 package app.drarilin.model
 
-import app.drarilin.model.CityInfo as City
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import app.gps.detail.GpsDetailListener
@@ -10,7 +9,7 @@ import app.task.chain.TaskCompletionListener as TaskCallback
 class LocationTask(val activity: BaseActivity<ViewDataBinding>, lifecycle: Lifecycle?)
     : LifecycleTask(lifecycle) {
 
-    var onLocated: ((City) -> Unit)? = null
+    var onLocated: ((CityInfo) -> Unit)? = null
     var locator: GpsDetailObserver? = WeatherManager.instanceLazy.weatherLoader
 
     val mDialog: TipsDialog by lazy {
@@ -37,7 +36,7 @@ class LocationTask(val activity: BaseActivity<ViewDataBinding>, lifecycle: Lifec
         )
     }
 
-    fun withOnLocated(onLocated: ((City) -> Unit)): LocationTask {
+    fun withOnLocated(onLocated: ((CityInfo) -> Unit)): LocationTask {
         this.onLocated = onLocated
         return this
     }
@@ -48,7 +47,7 @@ class LocationTask(val activity: BaseActivity<ViewDataBinding>, lifecycle: Lifec
                     override fun onDetail(detail: LocationInfo) {
                         mDialog.setCancelable(true)
                         complete()
-                        val city = City(detail)
+                        val city = CityInfo(detail)
                         mDialog.setTitle("定位成功")
                         mDialog.setMessage("当前位置:${city.cityManagerList_CityDetail}")
                         mDialog.setTextButton("使用") { view ->

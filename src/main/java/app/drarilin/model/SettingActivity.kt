@@ -1,6 +1,5 @@
 package app.drarilin.model
 
-import app.drarilin.model.CityInfo as City
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -16,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.weather.refresh.NightModeViewModel
 import app.binding.layout.LayoutRes
 import app.navigation.Navigator
-import app.core.time.ResUtils as ColorUtils
+import app.core.time.ResUtils
 import app.core.time.ToastUtils
 import app.list.BaseItem
 import app.list.TypedAdapter
-import app.RecyclerViewHolder as ItemViewHolder
-import lib.base.util.ScreenUtils as DensityUtils
+import app.RecyclerViewHolder
+import lib.base.util.ScreenUtils
 import app.common.model.ActionBarView as TitleBar
 
 @LayoutRes(com.arthandroidog.projects.precise.R.layout.appl_xaadl)
@@ -40,7 +39,7 @@ class SettingActivity : BaseActivity<ViewDataBinding>() {
             val locationInfo = LocationInfo(lat, lon, "", "", "",
                     "", cityName, "", "", "addr",
                     "countryCode", "cityCode", adCode)
-            val city = City(locationInfo)
+            val city = CityInfo(locationInfo)
             city.isFixed = true
             WeatherManager.instanceLazy.setCurrentCity(city)
             //显示这个城市的天气
@@ -94,7 +93,7 @@ class SettingActivity : BaseActivity<ViewDataBinding>() {
     inner class SettingItem(val iconRes: Int, val title: String, val onClick: () -> Unit)
         : BaseItem(com.arthandroidog.projects.precise.R.layout.appl_xaadm) {
 
-        override fun onBind(holder: ItemViewHolder<*>) {
+        override fun onBind(holder: RecyclerViewHolder<*>) {
             holder.setImageResource(com.third.party.tts.R.id.view_Logo, iconRes)
             holder.setText(com.third.party.tts.R.id.view_Title, title)
             holder.itemView.setOnClickListener { onClick.invoke() }
@@ -107,14 +106,14 @@ class SettingActivity : BaseActivity<ViewDataBinding>() {
 
     class MyItemDecoration : RecyclerView.ItemDecoration() {
 
-        private val dividerOffset = DensityUtils.dpToPx(0.5f)
+        private val dividerOffset = ScreenUtils.dpToPx(0.5f)
 
         private val mPaint by lazy {
             Paint(Paint.ANTI_ALIAS_FLAG)
         }
 
         init {
-            mPaint.color = ColorUtils.getColor(com.third.party.tts.R.color.colorTransparency)
+            mPaint.color = ResUtils.getColor(com.third.party.tts.R.color.colorTransparency)
         }
 
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

@@ -1,6 +1,5 @@
 package app.drarilin.model
 
-import app.drarilin.model.CityInfo as City
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
@@ -13,8 +12,8 @@ import app.gps.detail.GpsDetailListener
 import app.gps.detail.ModelHolder
 import lib.base.util.LogUtils
 import lib.base.util.TimeUtils
-import lib.utils.function.Action as FailCallback
-import lib.common.utils.callback.Action1 as ResultCallback
+import lib.utils.function.Action
+import lib.common.utils.callback.Action1
 import java.text.MessageFormat
 import java.text.SimpleDateFormat
 
@@ -55,11 +54,11 @@ class WeatherManager {
         return networkManager
     }
 
-    fun getCurrentCity(): City? {
+    fun getCurrentCity(): CityInfo? {
         return cityRepository!!.getDefaultCity()
     }
 
-    fun findCityById(id: String): City? {
+    fun findCityById(id: String): CityInfo? {
         return getCities().find { it.getId() == id }
     }
 
@@ -69,24 +68,24 @@ class WeatherManager {
     }
 
 
-    fun getCities(): MutableList<City> {
-        return cityRepository!!.getCityList() as MutableList<City>
+    fun getCities(): MutableList<CityInfo> {
+        return cityRepository!!.getCityList() as MutableList<CityInfo>
     }
 
 
-    fun getCityWeather(city: City): WeatherForecast? {
+    fun getCityWeather(city: CityInfo): WeatherForecast? {
         return getCachedWeather(city, -1)
     }
 
-    fun getCachedWeather(city: City, cacheOutTime: Long): WeatherForecast? {
-        val request = WeatherRequest<City, WeatherForecast>(city, null, LoadMode.CACHE_ONLY)
+    fun getCachedWeather(city: CityInfo, cacheOutTime: Long): WeatherForecast? {
+        val request = WeatherRequest<CityInfo, WeatherForecast>(city, null, LoadMode.CACHE_ONLY)
         if (cacheOutTime > 0)
             request.timeMillis = cacheOutTime
         return networkManager!!.homeDataSource.readCache(request) as WeatherForecast?
     }
 
 
-    fun getCacheTime(city: City?): Long {
+    fun getCacheTime(city: CityInfo?): Long {
         if (city == null) return 0
         return networkManager!!.homeDataSource.getCacheTime(
             WeatherRequest(
@@ -133,7 +132,7 @@ class WeatherManager {
     }
 
     fun observeCityInfo(
-        onSuccess: ResultCallback<LocationInfo>? = null, onFail: FailCallback? = null,
+        onSuccess: Action1<LocationInfo>? = null, onFail: Action? = null,
         lifecycle: Lifecycle? = null
     ) {
         weatherLoader?.getGpsDetail(ActionCallback(onSuccess, onFail), lifecycle)
@@ -147,11 +146,11 @@ class WeatherManager {
         weatherLoader?.requestGpsDetail(NullSafeCallbackAlt(listener), lifecycle)
     }
 
-    fun findGpsCity(): City? {
+    fun findGpsCity(): CityInfo? {
         return getCities().find { it.isGpsLocal() }
     }
 
-    fun setCurrentCity(city: City) {
+    fun setCurrentCity(city: CityInfo) {
         val primaryCity = cityRepository!!.getGpsCity()
         if (primaryCity == null) {
             cityRepository!!.addCityFirst(city)
@@ -165,20 +164,20 @@ class WeatherManager {
         }
     }
 
-    fun setCityList(citys: MutableList<City>) {
+    fun setCityList(citys: MutableList<CityInfo>) {
         cityRepository!!.saveCityList(citys)
     }
 
 
-    fun cacheCity(city: City?) {
+    fun cacheCity(city: CityInfo?) {
         cityRepository!!.setSelectedCity(city)
     }
 
-    fun updateCity(city: City?, isUpdate: Boolean) {
+    fun updateCity(city: CityInfo?, isUpdate: Boolean) {
         cityRepository!!.setSelectedCity(city, isUpdate)
     }
 
-    fun formatPublishTime(city: City?): String {
+    fun formatPublishTime(city: CityInfo?): String {
         if (city == null) {
             return ""
         }
@@ -188,7 +187,7 @@ class WeatherManager {
         } else ""
     }
 
-    fun showPublishTime(tv: TextView, city: City?) {
+    fun showPublishTime(tv: TextView, city: CityInfo?) {
         if (city == null) {
             tv.visibility = View.GONE
             return
@@ -202,13 +201,13 @@ class WeatherManager {
 
 
     fun loadWeather(
-        city: City,
+        city: CityInfo,
         lifecycle: Lifecycle? = null,
         model: LoadMode,
         cacheOutTime: Long,
         listener: WeatherListener
     ) {
-        val request = WeatherRequest<City, WeatherForecast>(city, lifecycle, model)
+        val request = WeatherRequest<CityInfo, WeatherForecast>(city, lifecycle, model)
         request.timeMillis = cacheOutTime
         request.addListener(
             RequestCallbacks(
@@ -225,12 +224,12 @@ class WeatherManager {
     }
 
     fun loadWeatherDefault(
-        city: City,
+        city: CityInfo,
         lifecycle: Lifecycle? = null,
         model: LoadMode,
         listener: WeatherListener
     ) {
-        val request = WeatherRequest<City, WeatherForecast>(city, lifecycle, model)
+        val request = WeatherRequest<CityInfo, WeatherForecast>(city, lifecycle, model)
         request.addListener(
             RequestCallbacks(
                 { listener.onStart() },
@@ -246,12 +245,12 @@ class WeatherManager {
     }
 
     fun loadWeatherFromCache(
-        city: City,
+        city: CityInfo,
         lifecycle: Lifecycle? = null,
         cacheOutTime: Long,
         listener: WeatherListener
     ) {
-        val request = WeatherRequest<City, WeatherForecast>(city, lifecycle, LoadMode.CACHE_ONLY)
+        val request = WeatherRequest<CityInfo, WeatherForecast>(city, lifecycle, LoadMode.CACHE_ONLY)
         request.timeMillis = cacheOutTime
         request.addListener(
             RequestCallbacks(
@@ -265,7 +264,7 @@ class WeatherManager {
         networkManager!!.homeDataSource.load(request)
     }
 
-    fun getPublishTime(city: City?): Long {
+    fun getPublishTime(city: CityInfo?): Long {
         val cacheTime = getCacheTime(city)
         LogUtils.log("数据缓存时间", "$cacheTime")
         // publish time is taken as five minutes before the cache time
