@@ -1,10 +1,8 @@
 package app.list
 
 import android.view.View
-import app.RecyclerViewHolder as BaseHolder
-import app.RecyclerViewHolder as ItemHolder
+import app.RecyclerViewHolder
 import app.adapter.ListenerAdapter
-import app.adapter.ListenerAdapter as ClickableAdapter
 import app.adapter.ListenerAdapter.ItemClickListener
 import java.util.HashMap
 
@@ -30,7 +28,7 @@ open class TypedAdapter<T : BaseItem> : ListenerAdapter<T>() {
         return typeByViewType[viewType]!!
     }
 
-    override fun bindData(h: ItemHolder<T>, data: T) {
+    override fun bindData(h: RecyclerViewHolder<T>, data: T) {
         data.adapter = this
         data.onBind(h)
     }
@@ -52,8 +50,8 @@ open class TypedAdapter<T : BaseItem> : ListenerAdapter<T>() {
     init {
         setItemClickListener(object : ItemClickListener<T> {
             override fun onItemClick(
-                listener: ClickableAdapter<T>?,
-                holder: BaseHolder<T>,
+                listener: ListenerAdapter<T>?,
+                holder: RecyclerViewHolder<T>,
                 view: View?,
                 position: Int
             ) {

@@ -12,7 +12,7 @@ import base.lib.util.action.OnClickAction
 import com.arthandroidog.projects.precise.R
 import app.weather.util.DateParser
 import app.binding.layout.LayoutRes
-import app.core.time.ResUtils as ImageUtils
+import app.core.time.ResUtils
 import app.core.time.ToastUtils
 import java.text.MessageFormat
 import java.text.SimpleDateFormat
@@ -70,7 +70,7 @@ class AlertDetailActivity : BaseActivity<ViewDataBinding>() {
             findViewById<TitleBar>(R.id.view_ActionBar).run {
                 setTitle(location)
                 setTitleDrawables(
-                    right = if (cityParam!!.isShowGpsIco) ImageUtils.getDrawable(com.third.party.tts.R.drawable.ic_local_black) else null
+                    right = if (cityParam!!.isShowGpsIco) ResUtils.getDrawable(com.third.party.tts.R.drawable.ic_local_black) else null
                 )
             }
 

@@ -1,9 +1,9 @@
 package app.drarilin.model
 
-import lib.base.util.ScreenUtils as SizeUtils
+import lib.base.util.ScreenUtils
 
 object DividerBottomSize : () -> Int {
     override fun invoke(): Int {
-        return SizeUtils.dp2px(15.0f)
+        return ScreenUtils.dp2px(15.0f)
     }
 }

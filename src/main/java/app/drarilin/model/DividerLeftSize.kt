@@ -1,9 +1,9 @@
 package app.drarilin.model
 
-import lib.base.util.ScreenUtils as SizeUtils
+import lib.base.util.ScreenUtils
 
 object DividerLeftSize : () -> Int {
     override fun invoke(): Int {
-        return SizeUtils.dp2px(0.0f)
+        return ScreenUtils.dp2px(0.0f)
     }
 }

@@ -12,14 +12,14 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 
-import app.core.time.ResUtils as BitmapLoader
+import app.core.time.ResUtils
 import app.core.time.ServerTimeClock
 
 
 
 import java.text.SimpleDateFormat
 
-import core.ui.util.DensityUtil as DensityUtils
+import core.ui.util.DensityUtil
 import lib.base.util.TimeUtils
 
 class SunPathView @JvmOverloads constructor(
@@ -46,13 +46,13 @@ class SunPathView @JvmOverloads constructor(
     private val viewRect = RectF()
     private val arcRect = RectF()
 
-    private val sunBitmap: Bitmap by lazy { BitmapLoader.decode(R.drawable.ic_sun) }
-    val offset_translate: Float = DensityUtils.dpToPx(16.0f)
+    private val sunBitmap: Bitmap by lazy { ResUtils.decode(R.drawable.ic_sun) }
+    val offset_translate: Float = DensityUtil.dpToPx(16.0f)
     private val dashEffect: DashPathEffect by lazy {
-        val base = DensityUtils.dpToPx(1.0f)
+        val base = DensityUtil.dpToPx(1.0f)
         DashPathEffect(floatArrayOf(base, base * 4), 0f)
     }
-    private val dashWidth: Float by lazy { DensityUtils.dpToPx(0.5f) }
+    private val dashWidth: Float by lazy { DensityUtil.dpToPx(0.5f) }
 
     private fun roundToMinute(timeMillis: Long): Long =
         TimeUtils.parseTime(TimeUtils.formatTime(timeMillis, timeFormat), timeFormat)

@@ -3,8 +3,6 @@ package app.drarilin.model
 import app.core.time.ServerTimeClock
 import app.weather.util.DateParser
 import app.weather.util.WindDirections
-import app.drarilin.model.MediaType as WeatherBackgroundType
-import app.drarilin.model.AqiLevel as AirQuality
 import app.drarilin.model.WeatherType as AlertType
 import lib.base.util.LogUtils
 import lib.base.util.TimeUtils
@@ -152,8 +150,8 @@ class WeatherForecast : Serializable {
             val description: String = ""
 
             val aqi: BeanDaily.BeanItem.BeanAqi? = null
-            val aqiEnum: AirQuality
-                get() = AirQuality.fromValue(aqi?.value)
+            val aqiEnum: AqiLevel
+                get() = AqiLevel.fromValue(aqi?.value)
 
             val cloudrate: BeanCloudrate? = null
         }
@@ -249,8 +247,8 @@ class WeatherForecast : Serializable {
             var ultraviolet: BeanUltraviolet? = null
 
             var aqi: BeanAqi? = null
-            val aqiEnum: AirQuality
-                get() = AirQuality.fromValue(aqi?.value)
+            val aqiEnum: AqiLevel
+                get() = AqiLevel.fromValue(aqi?.value)
 
             var speed_max: BeanSpeedMax? = null
 
@@ -425,8 +423,8 @@ class WeatherForecast : Serializable {
         val pm25 = 0.0
 
         val aqi: BeanDaily.BeanItem.BeanAqi? = null
-        val aqiEnum: AirQuality
-            get() = AirQuality.fromValue(aqi?.value)
+        val aqiEnum: AqiLevel
+            get() = AqiLevel.fromValue(aqi?.value)
 
         var astro: BeanDaily.BeanItem.BeanAstro? = null
         var car_washing: BeanDaily.BeanItem.BeanCarWashing? = null
@@ -442,12 +440,12 @@ class WeatherForecast : Serializable {
             /**
              * 返回对应的精确类型
              */
-            fun getType(): WeatherBackgroundType {
+            fun getType(): MediaType {
                 when (type) {
-                    0 -> return WeatherBackgroundType.IMAGE
-                    1 -> return WeatherBackgroundType.MP4
-                    2 -> return WeatherBackgroundType.JSON_ANIM
-                    else -> return WeatherBackgroundType.UNKNOWN
+                    0 -> return MediaType.IMAGE
+                    1 -> return MediaType.MP4
+                    2 -> return MediaType.JSON_ANIM
+                    else -> return MediaType.UNKNOWN
                 }
             }
 

@@ -9,13 +9,13 @@ import com.arthandroidog.projects.precise.R
 import app.weather.cards.DayForecastBinder
 import app.city.refresh.CityListViewModel
 import app.cache.view.CircularArray
-import core.base.live.LiveDataManager as LiveManager
+import core.base.live.LiveDataManager
 import app.list.BaseItem
 import app.list.TypedAdapter
 
 class WeatherSectionView(context: Context, val mAdAllotManager: CircularArray<String>) : PagerItemView(context) {
     private val adapter: Lazy<TypedAdapter<BaseItem>> = lazy { TypedAdapter<BaseItem>() }
-    private val liveManager: Lazy<LiveManager> = lazy { LiveManager(owner) }
+    private val liveManager: Lazy<LiveDataManager> = lazy { LiveDataManager(owner) }
     private val recyclerView: Lazy<RecyclerView> = lazy {
         LayoutInflater.from(context).inflate(R.layout.appl_xaake, this, true).findViewById(R.id.view_RecyclerView)
     }
@@ -58,7 +58,7 @@ class WeatherSectionView(context: Context, val mAdAllotManager: CircularArray<St
     private val mAdapter: TypedAdapter<BaseItem>
         get() = adapter.value
 
-    private val mLiveManager: LiveManager
+    private val mLiveManager: LiveDataManager
         get() = liveManager.value
 
     private val mRecyclerView: RecyclerView

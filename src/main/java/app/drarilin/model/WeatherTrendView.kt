@@ -12,7 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import app.core.time.ResUtils
 import app.core.time.ServerTimeClock
-import app.core.time.PaintHolder as StylePaint
+import app.core.time.PaintHolder
 import app.util.switchmap.BitmapCache
 import app.ui.timing.Stopwatch
 
@@ -158,16 +158,16 @@ class WeatherTrendView @JvmOverloads constructor(
         val lineWidth = ScreenUtils.dp2px(3.2f).toFloat()         //线宽
     }
 
-    private val paint: StylePaint by lazy(PaintFactory)
-    private val linePaint: StylePaint by lazy(LinePaintFactory)
-    val PS_Dotted_Line: StylePaint.PaintStyleRef by lazy(DottedLinePaintFactory)
-    val PS_TempeLine_Max: StylePaint.PaintStyleRef by lazy(MaxLinePaintFactory)
-    val PS_TempeLine_Min: StylePaint.PaintStyleRef by lazy(MinLinePaintFactory)
-    val PS_TempeLine_Dotted_Max: StylePaint.PaintStyleRef by lazy(MaxDottedLinePaintFactory)
-    val PS_TempeLine_Dotted_Min: StylePaint.PaintStyleRef by lazy(MinDottedLinePaintFactory)
-    val PS_TempePoint_ToDay_BG: StylePaint.PaintStyleRef by lazy(TodayBgPointPaintFactory)
-    val PS_TempePoint_ToDay_Max: StylePaint.PaintStyleRef by lazy(TodayMaxPointPaintFactory)
-    val PS_TempePoint_ToDay_Min: StylePaint.PaintStyleRef by lazy(TodayMinPointPaintFactory)
+    private val paint: PaintHolder by lazy(PaintFactory)
+    private val linePaint: PaintHolder by lazy(LinePaintFactory)
+    val PS_Dotted_Line: PaintHolder.PaintStyleRef by lazy(DottedLinePaintFactory)
+    val PS_TempeLine_Max: PaintHolder.PaintStyleRef by lazy(MaxLinePaintFactory)
+    val PS_TempeLine_Min: PaintHolder.PaintStyleRef by lazy(MinLinePaintFactory)
+    val PS_TempeLine_Dotted_Max: PaintHolder.PaintStyleRef by lazy(MaxDottedLinePaintFactory)
+    val PS_TempeLine_Dotted_Min: PaintHolder.PaintStyleRef by lazy(MinDottedLinePaintFactory)
+    val PS_TempePoint_ToDay_BG: PaintHolder.PaintStyleRef by lazy(TodayBgPointPaintFactory)
+    val PS_TempePoint_ToDay_Max: PaintHolder.PaintStyleRef by lazy(TodayMaxPointPaintFactory)
+    val PS_TempePoint_ToDay_Min: PaintHolder.PaintStyleRef by lazy(TodayMinPointPaintFactory)
 
     /** 设置数据 */
     fun setData(data: List<WeatherData>?) {

@@ -9,7 +9,7 @@ import app.listener.event.OnStartListener
 import app.drarilin.model.ApiResponse
 import app.drarilin.model.CeSuanResult
 import app.drarilin.model.WeatherRequest
-import net.request.core.HttpRequest as BaseRequest
+import net.request.core.HttpRequest
 import net.request.core.callback.ResponseCallback
 import net.request.core.model.Request
 
@@ -17,7 +17,7 @@ class DetailLoader : TimedCacheSource<String, CeSuanResult>() {
 
     override fun loadData(params: WeatherRequest<String, CeSuanResult>, listener: DataRegisterListener<in CeSuanResult>) {
         val responseFlow = ApiClient.instance.requestCeSuanResult()
-        BaseRequest(responseFlow, null)
+        HttpRequest(responseFlow, null)
             .subscribe(DetailSuccessCallback(listener))
             .addListener(StartCallback(listener))
             .addListener(ErrorCallback(listener))

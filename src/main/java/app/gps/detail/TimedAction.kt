@@ -3,10 +3,10 @@ package app.gps.detail
 import androidx.lifecycle.Lifecycle
 import app.drarilin.model.DestroyObserver
 import app.drarilin.model.LocationInfo
-import lib.common.utils.callback.Action1 as Action
+import lib.common.utils.callback.Action1
 
 class TimedAction(
-    val action: Action<LocationInfo?>,
+    val action: Action1<LocationInfo?>,
     val timeout: Long = 30000,
     lifecycle: Lifecycle? = null
 ) {

@@ -7,7 +7,7 @@ import app.list.BaseItem
 import app.list.TypedAdapter
 import app.weather.model.WeatherInfo
 import com.arthandroidog.projects.precise.R
-import app.RecyclerViewHolder as BaseViewHolder
+import app.RecyclerViewHolder
 import framework.base.util.StringUtils
 
 /**
@@ -28,7 +28,7 @@ class ComfortGridItem : BaseItem(R.layout.appl_xaakb) {
             super.onAttach(context)
         }
 
-        override fun onBind(holder: BaseViewHolder<*>) {
+        override fun onBind(holder: RecyclerViewHolder<*>) {
             holder.setText(com.third.party.tts.R.id.view_Value, StringUtils.format(value))
             holder.setText(com.third.party.tts.R.id.view_Title, StringUtils.format(title))
             holder.setImageResource(com.third.party.tts.R.id.view_Icon, icon)
@@ -36,7 +36,7 @@ class ComfortGridItem : BaseItem(R.layout.appl_xaakb) {
     }
 
 
-    override fun onBind(holder: BaseViewHolder<*>) {
+    override fun onBind(holder: RecyclerViewHolder<*>) {
         val recyclerView = holder.getView<RecyclerView>(R.id.view_RecyclerView)
         if (recyclerView.layoutManager == null) {
             recyclerView.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)

@@ -6,7 +6,7 @@ import app.drarilin.model.WeatherForecast
 import app.core.time.ServerTimeClock
 import app.list.BaseItem
 import com.arthandroidog.projects.precise.R
-import app.RecyclerViewHolder as BaseViewHolder
+import app.RecyclerViewHolder
 
 /**
  * 24小时逐小时预报卡片
@@ -16,7 +16,7 @@ class HourlyForecastItem : BaseItem(R.layout.appl_xaaka) {
     private var astro: WeatherForecast.BeanDaily.BeanItem.BeanAstro? = null
     private var isToday = false
 
-    override fun onBind(holder: BaseViewHolder<*>) {
+    override fun onBind(holder: RecyclerViewHolder<*>) {
         hourData?.let {
             val hourView = holder.getView<Hour24View>(R.id.hour_24)
             hourView.setShowNow(isToday)

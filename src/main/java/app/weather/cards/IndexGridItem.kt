@@ -7,14 +7,14 @@ import app.drarilin.model.WeatherForecast
 import app.list.BaseItem
 import app.list.TypedAdapter
 import com.arthandroidog.projects.precise.R
-import app.RecyclerViewHolder as BaseViewHolder
+import app.RecyclerViewHolder
 import framework.base.util.StringUtils
 
 class IndexGridItem : BaseItem(R.layout.appl_xaakc) {
 
     private val adapter3 = TypedAdapter<BaseItem>()
 
-    override fun onBind(holder: BaseViewHolder<*>) {
+    override fun onBind(holder: RecyclerViewHolder<*>) {
         val recyclerView = holder.getView<RecyclerView>(R.id.view_RecyclerView)
         if (recyclerView.layoutManager == null) {
             recyclerView.layoutManager = StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL)
@@ -72,7 +72,7 @@ class IndexGridItem : BaseItem(R.layout.appl_xaakc) {
 
         }
 
-        override fun onBind(holder: BaseViewHolder<*>) {
+        override fun onBind(holder: RecyclerViewHolder<*>) {
             holder.setText(com.third.party.tts.R.id.view_Value, StringUtils.format(value))
             holder.setText(com.third.party.tts.R.id.view_Title, StringUtils.format(title))
             holder.setImageResource(com.third.party.tts.R.id.view_Icon, icon)
