@@ -45,7 +45,7 @@ public abstract class BaseAdapter<D> extends RecyclerView.Adapter<RecyclerViewHo
      */
     public <T extends D> void replaceItems(List<T> items) {
         if (this.size() > 0) {
-            this.clear2();
+            this.clearItems();
         }
         this.appendItems(items);
     }
@@ -99,7 +99,7 @@ public abstract class BaseAdapter<D> extends RecyclerView.Adapter<RecyclerViewHo
     /**
      * Remove all items.
      */
-    public void clear2() {
+    public void clearItems() {
         this.getItems().clear();
         this.onDataChanged();
     }

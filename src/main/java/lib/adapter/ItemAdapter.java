@@ -16,7 +16,7 @@ public class ItemAdapter<T extends BaseItem> extends TypedAdapter<T> {
      * Remove all items and refresh the list.
      */
     public void clear() {
-        this.clear2();
+        this.clearItems();
         this.notifyDataSetChanged();
     }
 

@@ -21,9 +21,9 @@ public class BottomSheetPanel {
          */
         void onViewReady(View rootView);
 
-        void onShow2();
+        void onShown();
 
-        void onDismiss2();
+        void onDismissed();
     }
 
 
@@ -42,7 +42,7 @@ public class BottomSheetPanel {
             public void onShow(DialogInterface dialog) {
                 if (listener != null) {
                     listener.onViewReady(contentView);
-                    listener.onShow2();
+                    listener.onShown();
                 }
             }
         });
@@ -50,7 +50,7 @@ public class BottomSheetPanel {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 if (listener != null) {
-                    listener.onDismiss2();
+                    listener.onDismissed();
                 }
             }
         });

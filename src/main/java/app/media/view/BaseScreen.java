@@ -53,35 +53,35 @@ abstract public class BaseScreen<T extends BackgroundMedia> {
     }
 
 
-    public void onDestroy2() {
+    public void onDestroy() {
 
         LogUtils.log(MessageFormat.format("{0} -> onDestroy()", getClass().getSimpleName()));
 
     }
 
 
-    public void onDisplayVisible2() {
+    public void onDisplayVisible() {
 
         LogUtils.log(MessageFormat.format("{0} -> onDisplayVisible()", getClass().getSimpleName()));
 
     }
 
 
-    public void onPause2() {
+    public void onPause() {
 
         LogUtils.log(MessageFormat.format("{0} -> onPause()", getClass().getSimpleName()));
 
     }
 
 
-    public void onRestore2() {
+    public void onRestore() {
 
         LogUtils.log(MessageFormat.format("{0} -> onRestore()", getClass().getSimpleName()));
 
     }
 
 
-    public void onStop2() {
+    public void onStop() {
 
         LogUtils.log(MessageFormat.format("{0} -> onStop()", getClass().getSimpleName()));
 
@@ -90,7 +90,7 @@ abstract public class BaseScreen<T extends BackgroundMedia> {
 
     public final void destroy() {
 
-        onDestroy2();
+        onDestroy();
 
     }
 
@@ -98,7 +98,7 @@ abstract public class BaseScreen<T extends BackgroundMedia> {
     public final void pause() {
 
         paused = true;
-        onPause2();
+        onPause();
     }
 
 
@@ -112,12 +112,12 @@ abstract public class BaseScreen<T extends BackgroundMedia> {
     public final void resume() {
 
         setVisibility(View.VISIBLE);
-        onDisplayVisible2();
+        onDisplayVisible();
 
         if (paused) {
 
             paused = false;
-            onRestore2();
+            onRestore();
 
         }
 
@@ -126,7 +126,7 @@ abstract public class BaseScreen<T extends BackgroundMedia> {
 
     public final void stop() {
 
-        onStop2();
+        onStop();
         setVisibility(View.GONE);
 
     }

@@ -89,18 +89,18 @@ public class VideoScreen extends BaseScreen<VideoMedia> {
 
 
     @Override
-    public void onDestroy2() {
+    public void onDestroy() {
 
-        super.onDestroy2();
+        super.onDestroy();
         releasePlayer();
 
     }
 
 
     @Override
-    public void onDisplayVisible2() {
+    public void onDisplayVisible() {
 
-        super.onDisplayVisible2();
+        super.onDisplayVisible();
         thumbnail.setVisibility(View.GONE);
 
         if (!mediaPlayer.isPlaying()) {
@@ -113,9 +113,9 @@ public class VideoScreen extends BaseScreen<VideoMedia> {
 
 
     @Override
-    public void onPause2() {
+    public void onPause() {
 
-        super.onPause2();
+        super.onPause();
 
         if (mediaPlayer == null) {
             return;
@@ -128,9 +128,9 @@ public class VideoScreen extends BaseScreen<VideoMedia> {
 
 
     @Override
-    public void onRestore2() {
+    public void onRestore() {
 
-        super.onRestore2();
+        super.onRestore();
         if (mediaPlayer == null) {
             return;
         }
@@ -140,9 +140,9 @@ public class VideoScreen extends BaseScreen<VideoMedia> {
 
 
     @Override
-    public void onStop2() {
+    public void onStop() {
 
-        super.onStop2();
+        super.onStop();
         releasePlayer();
 
     }
@@ -161,7 +161,7 @@ public class VideoScreen extends BaseScreen<VideoMedia> {
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
 
-                VideoScreen.setSurface2(VideoScreen.this, new Surface(surfaceTexture));
+                VideoScreen.setSurface(VideoScreen.this, new Surface(surfaceTexture));
                 if (getPlayer(VideoScreen.this) != null) {
 
                     getPlayer(VideoScreen.this).setSurface(getSurface(VideoScreen.this));
@@ -204,7 +204,7 @@ public class VideoScreen extends BaseScreen<VideoMedia> {
     }
 
 
-    public static Surface setSurface2(VideoScreen screen, Surface surface) {
+    public static Surface setSurface(VideoScreen screen, Surface surface) {
 
         screen.surface = surface;
 

@@ -45,7 +45,7 @@ class ComfortGridItem : BaseItem(R.layout.appl_xaakb) {
     }
 
     fun setData(data: WeatherInfo) {
-        adapter2.clear2()
+        adapter2.clearItems()
 
         adapter2.appendItem(ComfortCard(data.temperature, "体感温度", com.third.party.tts.R.drawable.ic_day15_somatosensory_tem,
                 ""))

@@ -24,7 +24,7 @@ class IndexGridItem : BaseItem(R.layout.appl_xaakc) {
 
 
     fun setDailyData(data: WeatherForecast.BeanDaily.BeanItem) {
-        adapter3.clear2()
+        adapter3.clearItems()
         var value = data.dressing?.desc ?: ""
         var detail = data.dressing?.sub_desc ?: ""
         adapter3.appendItem(IndexCard(value, "穿衣", com.third.party.tts.R.drawable.ic_home_weather_cy, detail))
@@ -43,7 +43,7 @@ class IndexGridItem : BaseItem(R.layout.appl_xaakc) {
     }
 
     fun setRealtimeData(data: WeatherForecast.BeanRealtime) {
-        adapter3.clear2()
+        adapter3.clearItems()
         var value = data.dressing?.desc ?: ""
         var detail = data.dressing?.sub_desc ?: ""
         adapter3.appendItem(IndexCard(value, "穿衣", com.third.party.tts.R.drawable.ic_home_weather_cy, detail))
