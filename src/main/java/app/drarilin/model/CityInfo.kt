@@ -62,7 +62,7 @@ class CityInfo() : Parcelable {
         return mLocalSearch?.lat ?: mGpsLocation?.latitude ?: 0.toDouble()
     }
 
-    val reuqestLName: String
+    val requestLName: String
         get() {
             return mLocalSearch?.let { getId() } ?: mGpsLocation?.addr ?: mIp_CityName
         }

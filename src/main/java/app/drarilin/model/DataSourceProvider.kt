@@ -53,7 +53,7 @@ class DataSourceProvider {
                                 locationKey.adcode,
                                 locationKey.getLongitude().toString(),
                                 locationKey.getLatitude().toString(),
-                                locationKey.reuqestLName,
+                                locationKey.requestLName,
                                 "360",
                                 RequestParams.version(),
                                 RequestParams.channel()

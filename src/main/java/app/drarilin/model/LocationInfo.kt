@@ -28,7 +28,7 @@ data class LocationInfo(
     fun getAdcode(): String = adCode
 
     /** 请求天气时带的位置名：定位地址 */
-    fun getReuqestLName(): String = addr
+    fun getRequestLName(): String = addr
 
     constructor(parcel: Parcel) : this(
             parcel.readDouble(),

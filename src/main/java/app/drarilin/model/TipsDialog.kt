@@ -26,14 +26,14 @@ class TipsDialog : BaseDialog {
         for (i in 0 until 55) { } }
 
 
-    fun setButton(resid: Int, onClilck: (View) -> Unit = {dismiss()}): TipsDialog {
+    fun setButton(resid: Int, onClick: (View) -> Unit = {dismiss()}): TipsDialog {
         runOrQueue(
             ViewInit<TextView>(
                 { findViewById(R.id.view_Ok) },
                 {
                     it.setText(resid)
                     it.setOnClickListener(
-                        ClickListener(onClilck)
+                        ClickListener(onClick)
                     )
                 }
             )
@@ -41,21 +41,21 @@ class TipsDialog : BaseDialog {
         return this
     }
 
-    fun setButton(msg: CharSequence, onClilck: (View) -> Unit = {dismiss()}): TipsDialog {
+    fun setButton(msg: CharSequence, onClick: (View) -> Unit = {dismiss()}): TipsDialog {
         runOrQueue(
             ViewInit<TextView>(
                 { findViewById(R.id.view_Ok) },
                 {
                     it.setText(msg)
-                    it.setOnClickListener(ClickListener(onClilck))
+                    it.setOnClickListener(ClickListener(onClick))
                 }
             )
         )
         return this
     }
 
-    fun setTextButton(msg: CharSequence, onClilck: (View) -> Unit = {dismiss()}): TipsDialog {
-        return setButton(msg, onClilck)
+    fun setTextButton(msg: CharSequence, onClick: (View) -> Unit = {dismiss()}): TipsDialog {
+        return setButton(msg, onClick)
     }
 
     fun setMessage(resid: Int): TipsDialog {
