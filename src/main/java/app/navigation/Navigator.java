@@ -97,7 +97,7 @@ public class Navigator {
         currentActivity.startActivity(intent);
     }
 
-    public static void openSplash(@Nullable Activity currentActivity) {
+    public static void openCityManager(@Nullable Activity currentActivity) {
         if (currentActivity == null) return;
         currentActivity.startActivity(new Intent(currentActivity, CityManagerActivity.class));
     }

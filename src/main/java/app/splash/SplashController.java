@@ -26,7 +26,7 @@ public class SplashController {
      * @param context 上下文
      */
     public void show(Context context) {
-        if (shouldShowSplash()) {
+        if (isProtocolAccepted()) {
             acceptAndProceed();
             return;
         }
@@ -36,11 +36,11 @@ public class SplashController {
         // 点击继续按钮
         welcomeDialogBuilder.setOnNextListener(this::onFirstAccept);
         // 点击不同意按钮(退出)
-        welcomeDialogBuilder.setOnExitListener(() -> onSecondaryDismiss(context));
+        welcomeDialogBuilder.setOnExitListener(() -> showSecondaryDialog(context));
         // 点击关闭按钮
-        welcomeDialogBuilder.setOnCloseListener(() -> onSecondaryDismiss(context));
+        welcomeDialogBuilder.setOnCloseListener(() -> showSecondaryDialog(context));
         // 关闭
-        welcomeDialogBuilder.setOnDismissListener(() -> onSecondaryDismiss(context));
+        welcomeDialogBuilder.setOnDismissListener(() -> showSecondaryDialog(context));
         // 空回调
         welcomeDialogBuilder.setOnCancelListener(NoOpCallback.INSTANCE);
 
@@ -57,7 +57,7 @@ public class SplashController {
         }
     }
 
-    public static final boolean shouldShowSplash() {
+    public static final boolean isProtocolAccepted() {
         return !SpUtils.getBoolean(KEY, true);
     }
 
@@ -77,7 +77,7 @@ public class SplashController {
      * @param context 上下文
      */
     private void onSecondaryExit(Context context) {
-        onSecondaryDismiss(context);
+        showSecondaryDialog(context);
     }
 
     /**
@@ -85,14 +85,14 @@ public class SplashController {
      * @param context 上下文
      */
     private void onSecondaryCancel(Context context) {
-        onSecondaryDismiss(context);
+        showSecondaryDialog(context);
     }
 
     private void onSecondaryRefuse(Context context) {
-        onSecondaryDismiss(context);
+        showSecondaryDialog(context);
     }
 
-    private void onSecondaryDismiss(Context context) {
+    private void showSecondaryDialog(Context context) {
         new WelcomeSecondaryDialogBuilder(context).setOnNextListener(this::onAcceptClick).setOnCloseListener(this::onRejectClick).show();
     }
 

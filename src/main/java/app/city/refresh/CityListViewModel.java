@@ -41,7 +41,7 @@ public class CityListViewModel extends ViewModel {
     public final MutableLiveData<City> selectedCity = new LiveValue<City>(null);
     public final MutableLiveData<CeSuanResult> gpsState = new LiveValue<CeSuanResult>(null);
     private final Map<String, City> cityCache = new HashMap<>();
-    private final WeatherViewModel cityRepository = new WeatherViewModel();
+    private final WeatherViewModel weatherViewModel = new WeatherViewModel();
     // 刷新流程链表
     private Flow refreshChain;
     // 缓存的锁定判断等待对象
@@ -376,8 +376,8 @@ public class CityListViewModel extends ViewModel {
         return cities.get(index);
     }
 
-    public WeatherViewModel getCityRepository() {
-        return cityRepository;
+    public WeatherViewModel getWeatherViewModel() {
+        return weatherViewModel;
     }
 
     public void onChainComplete() {

@@ -8,15 +8,15 @@ object ForegroundChecker {
     /**
      * 判断当前应用程序是否处于后台，处于后台时返回 true
      */
-    fun isAppInForeground(context: Context): Boolean {
+    fun isAppInBackground(context: Context): Boolean {
         val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val runningProcesses = am.runningAppProcesses
 
-        var stringBuilder = "empty"
+        var processName = "empty"
         var isInBackground  = true;
         for (processInfo in runningProcesses) {
             if (processInfo.processName == context.packageName) {
-                stringBuilder = processInfo.processName
+                processName = processInfo.processName
                 if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND) {
                     // 当前应用程序处于后台
                     isInBackground = true
@@ -35,9 +35,9 @@ object ForegroundChecker {
             }
         }
         if (isInBackground){
-            LogUtils.d("后台:$stringBuilder")
+            LogUtils.d("后台:$processName")
         }else{
-            LogUtils.d("前台+$stringBuilder")
+            LogUtils.d("前台+$processName")
         }
         return isInBackground
     }

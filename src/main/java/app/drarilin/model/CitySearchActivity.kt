@@ -51,7 +51,7 @@ class CitySearchActivity : BaseActivity<ViewDataBinding>() {
     }
 
     var cityManager: CityListStore? = WeatherManager.getInstance().cityRepository
-    var locationProvider: GpsDetailObserver? = WeatherManager.getInstance().weatherLoader
+    var locationProvider: GpsDetailObserver? = WeatherManager.getInstance().locationService
     private val binding by lazy { SearchScreenBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
 
 

@@ -187,9 +187,9 @@ public class FooterView extends View {
 
             WeatherRecord record = recordAt(this.records, i);
             if (record != null) {
-                if (WeatherFormatter.DEFAULT.isRain(record.getWindLevel())) {
+                if (WeatherFormatter.DEFAULT.isRain(record.getSkyconCode())) {
                     item.setIconType(Item.ICON_RAIN);
-                } else if (WeatherFormatter.DEFAULT.isSnow(record.getWindLevel())) {
+                } else if (WeatherFormatter.DEFAULT.isSnow(record.getSkyconCode())) {
                     item.setIconType(Item.ICON_SNOW);
                 } else {
                     item.setIconType(Item.ICON_NONE);
@@ -219,9 +219,9 @@ public class FooterView extends View {
         for (Item item : this.items) {
             WeatherRecord record = recordAt(records, i);
             if (record != null) {
-                if (WeatherFormatter.DEFAULT.isRain(record.getWindLevel())) {
+                if (WeatherFormatter.DEFAULT.isRain(record.getSkyconCode())) {
                     item.setIconType(Item.ICON_RAIN);
-                } else if (WeatherFormatter.DEFAULT.isSnow(record.getWindLevel())) {
+                } else if (WeatherFormatter.DEFAULT.isSnow(record.getSkyconCode())) {
                     item.setIconType(Item.ICON_SNOW);
                 } else {
                     item.setIconType(Item.ICON_NONE);

@@ -10,7 +10,7 @@ class LocationTask(val activity: BaseActivity<ViewDataBinding>, lifecycle: Lifec
     : LifecycleTask(lifecycle) {
 
     var onLocated: ((CityInfo) -> Unit)? = null
-    var locator: GpsDetailObserver? = WeatherManager.instanceLazy.weatherLoader
+    var locator: GpsDetailObserver? = WeatherManager.instanceLazy.locationService
 
     val mDialog: TipsDialog by lazy {
         TipsDialog(activity).apply {

@@ -98,7 +98,7 @@ public class TodayWeatherFragment extends Fragment implements ViewModelFactory {
         cityListViewModel.selectedCity.observe(owner, this::showCity);
         Transformations.switchMap(cityListViewModel.selectedCity, city -> city == null ? null : city.getForecast()).observe(owner, this::showForecast);
 
-        binding.cityManagerView.setOnClickListener(v -> Navigator.openSplash(getActivity()));
+        binding.cityManagerView.setOnClickListener(v -> Navigator.openCityManager(getActivity()));
         binding.covid19Icon.setOnClickListener(v -> startActivity(new Intent(getActivity(), CovidActivity.class)));
         binding.addWeatherIcon.setOnClickListener(v -> CitySearchActivity.Companion.start((BaseActivity<ViewDataBinding>) getActivity(), this::addCity));
     }
@@ -199,7 +199,7 @@ public class TodayWeatherFragment extends Fragment implements ViewModelFactory {
             main.viewMinutesWeatherDetail.setVisibility(city.isGps() ? View.VISIBLE : View.GONE);
             city.getForecast().observe(owner, forecastObserver);
             if (city.isGps()) {
-                WeatherViewModel minutes = model.getCityRepository();
+                WeatherViewModel minutes = model.getWeatherViewModel();
                 minutes.weather.observe(owner, minutesObserver);
                 WeatherManager.Companion.getInstance().observeCityInfo(minutes::loadWeather, null, owner.getLifecycle());
             }
@@ -216,7 +216,7 @@ public class TodayWeatherFragment extends Fragment implements ViewModelFactory {
         public void onRecycle() {
             if (city == null) return;
             city.getForecast().removeObserver(forecastObserver);
-            model.getCityRepository().weather.removeObserver(minutesObserver);
+            model.getWeatherViewModel().weather.removeObserver(minutesObserver);
             alertScroller.setItems(null);
         }
 
@@ -300,7 +300,7 @@ public class TodayWeatherFragment extends Fragment implements ViewModelFactory {
         }
 
         private void bindMinutes() {
-            List<Precipitation.Point> points = model.getCityRepository().getHourlyPrecipitation();
+            List<Precipitation.Point> points = model.getWeatherViewModel().getMinutelyPrecipitation();
             double[] values = new double[points.size()];
             for (int i = 0; i < values.length; i++) {
                 values[i] = points.get(i).getValue();

@@ -348,8 +348,8 @@ public final class TrendChartView extends View {
         pointCount = chartData.records.size();
         axisTextPaint.measureText("00.00");
 
-        minValue = this.chartData.pageSize;
-        maxValue = this.chartData.totalCount;
+        minValue = this.chartData.minTemperature;
+        maxValue = this.chartData.maxTemperature;
         yScale = maxValue == minValue ? 0f : (chartBottom - paddingTop) / (float) (maxValue - minValue);
         xStep = (chartWidth - paddingStart) / chartData.records.size();
         Log.d("update", "" + xStep);

@@ -15,15 +15,15 @@ import base.core.util.ProcessUtils;
 public class WeatherApplication extends Application implements ViewModelStoreOwner, ViewModelOwner  {
 
     private ViewModelStore viewModelStore;
-    private ViewModelProvider                             viewModelFactory;
+    private ViewModelProvider                             viewModelProvider;
 
 
     @Override
     public <T extends ViewModel> T getViewModelAtApplication(Class<T> modelClass) {
-        if(viewModelFactory == null) {
-            viewModelFactory = new ViewModelProvider(this);
+        if(viewModelProvider == null) {
+            viewModelProvider = new ViewModelProvider(this);
         }
-        return viewModelFactory.get(modelClass);
+        return viewModelProvider.get(modelClass);
     }
 
     @NonNull

@@ -53,13 +53,13 @@ public class WeatherMainActivity extends BaseActivity<ViewDataBinding> {
         setOnActivityResultListener((requestCode, resultCode, data) -> onPermissionResult(requestCode, resultCode, data));
     }
 
-    public TabSelectViewModel getAlmanacViewModel() { return getViewModelAtActivity(TabSelectViewModel.class);
+    public TabSelectViewModel getTabSelectViewModel() { return getViewModelAtActivity(TabSelectViewModel.class);
     }
 
     public NightModeViewModel getAppViewModel() { return getViewModelAtApplication(NightModeViewModel.class);
     }
 
-    public CityListViewModel getWeatherViewModel() { return getViewModelAtActivity(CityListViewModel.class);
+    public CityListViewModel getCityListViewModel() { return getViewModelAtActivity(CityListViewModel.class);
     }
 
     private void restoreTabState(Bundle savedInstanceState) {
@@ -92,7 +92,7 @@ public class WeatherMainActivity extends BaseActivity<ViewDataBinding> {
 
     private void onPermissionResult(Integer requestCode, Integer resultCode, Intent data) {
         if (requestCode == 2731 && hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
-            getWeatherViewModel().refresh();
+            getCityListViewModel().refresh();
         }
     }
 
@@ -164,8 +164,8 @@ public class WeatherMainActivity extends BaseActivity<ViewDataBinding> {
     public void onEvent(EventMessage<Long> message) {
         if (message.getTag().equals("JUMP_WEATHER_15DAY_TAB")) {
             try {
-                getAlmanacViewModel().selectTab(getWeatherViewModel().selectedCity.getValue().findById(message.getValue()));
-                getWeatherViewModel().setCityMode(getWeatherViewModel().selectedCity.getValue().findById(message.getValue()));
+                getTabSelectViewModel().selectTab(getCityListViewModel().selectedCity.getValue().findById(message.getValue()));
+                getCityListViewModel().setCityMode(getCityListViewModel().selectedCity.getValue().findById(message.getValue()));
                 tabGroup.selectTab(R.id.view_15Day);
             } catch (Exception e) {
                 LogUtils.error(e);
@@ -184,27 +184,27 @@ public class WeatherMainActivity extends BaseActivity<ViewDataBinding> {
     }
 
     private Object onLocationGranted() {
-        getWeatherViewModel().refresh();
+        getCityListViewModel().refresh();
         return Unit.INSTANCE;
     }
 
     private Object onLocationAnyGranted() {
         if (PermissionManager.hasAllPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
-            getWeatherViewModel().refresh();
+            getCityListViewModel().refresh();
         }
         return Unit.INSTANCE;
     }
 
     private Object onLocationCheckedThen(Action task) {
         if (PermissionManager.hasAllPermissions(Manifest.permission.ACCESS_FINE_LOCATION)) {
-            getWeatherViewModel().refresh();
+            getCityListViewModel().refresh();
         }
         task.call();
         return Unit.INSTANCE;
     }
 
     private Object onGrantedThen(Action task) {
-        getWeatherViewModel().refresh();
+        getCityListViewModel().refresh();
         task.call();
         return Unit.INSTANCE;
     }
@@ -248,7 +248,7 @@ public class WeatherMainActivity extends BaseActivity<ViewDataBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        getWeatherViewModel().resume();
+        getCityListViewModel().resume();
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat
 
 class WeatherManager {
 
-    @JvmField var weatherLoader: LocationService? = null
+    @JvmField var locationService: LocationService? = null
     private var networkManager: DataSourceProvider? = null
     @JvmField var cityRepository: CityListStore? = null
 
@@ -28,7 +28,7 @@ class WeatherManager {
 
     private fun initManagers() {
         cityRepository = ConfigHolder.config
-        weatherLoader = AppProvider.instance
+        locationService = AppProvider.instance
         networkManager = ModelHolder.model
         dispatcher = DetailLoaders.loader
     }
@@ -47,7 +47,7 @@ class WeatherManager {
     }
 
     fun getWeatherLoader(): LocationService? {
-        return weatherLoader
+        return locationService
     }
 
     fun getNetworkManager(): DataSourceProvider? {
@@ -135,15 +135,15 @@ class WeatherManager {
         onSuccess: Action1<LocationInfo>? = null, onFail: Action? = null,
         lifecycle: Lifecycle? = null
     ) {
-        weatherLoader?.getGpsDetail(ActionCallback(onSuccess, onFail), lifecycle)
+        locationService?.getGpsDetail(ActionCallback(onSuccess, onFail), lifecycle)
     }
 
     fun listenCityChanges(listener: GpsDetailListener?, lifecycle: Lifecycle? = null) {
-        weatherLoader?.getGpsDetail(NullSafeCallback(listener), lifecycle)
+        locationService?.getGpsDetail(NullSafeCallback(listener), lifecycle)
     }
 
     fun listenWeather(listener: GpsDetailListener?, lifecycle: Lifecycle? = null) {
-        weatherLoader?.requestGpsDetail(NullSafeCallbackAlt(listener), lifecycle)
+        locationService?.requestGpsDetail(NullSafeCallbackAlt(listener), lifecycle)
     }
 
     fun findGpsCity(): CityInfo? {
@@ -211,7 +211,7 @@ class WeatherManager {
         request.timeMillis = cacheOutTime
         request.addListener(
             RequestCallbacks(
-                GetWeatherOnCancel(listener),
+                GetWeatherOnStart(listener),
                 GetWeatherOnErrorAlt(listener),
                 GetWeatherOnDataAlt(listener),
                 {
@@ -254,7 +254,7 @@ class WeatherManager {
         request.timeMillis = cacheOutTime
         request.addListener(
             RequestCallbacks(
-                GetWeatherFromCacheOnCancel(listener),
+                GetWeatherFromCacheOnStart(listener),
                 GetWeatherFromCacheOnError(listener),
                 GetWeatherFromCacheOnData(listener),
                 GetWeatherFromCacheOnComplete(listener),

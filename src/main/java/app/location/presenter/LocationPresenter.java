@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 public class LocationPresenter {
     private final BaseActivity host;
-    private final WeatherManager locationService = WeatherManager.Companion.getInstanceLazy();
+    private final WeatherManager weatherManager = WeatherManager.Companion.getInstanceLazy();
     private LocationCallback callback;
     private boolean loading = false;
 
@@ -99,7 +99,7 @@ public class LocationPresenter {
 
     public void startLocating() {
         listener.onStart();
-        locationService.observeCityInfo(
+        weatherManager.observeCityInfo(
                 // Location success callback
                 locationInfo -> listener.onLocation(new CityInfo(locationInfo)),
                 // Locating ended without a result

@@ -4,15 +4,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class RefreshCallback implements Function0 {
-    public final LocationPresenter _this;
+    public final LocationPresenter presenter;
 
     public RefreshCallback(LocationPresenter locationPresenter) {
-        this._this = locationPresenter;
+        this.presenter = locationPresenter;
     }
 
     @Override
     public final Object invoke() {
-        this._this.startLocating();
+        this.presenter.startLocating();
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public class WeatherViewModel extends ViewModel {
     public MutableLiveData<WeatherData> weather = new LiveValue<>();
 
     private RequestTask<ApiResponse<WeatherData>> pendingRequest;
-    private long savedTime;
+    private long serverTime;
 
     public static final WeatherViewModel getInstance() {
         Application app = AppUtils.getApplication();
@@ -57,8 +57,8 @@ public class WeatherViewModel extends ViewModel {
 
     private GeoPoint cachedLocation() {
         // 读取上一次的定位坐标
-        double lat = SpUtils.getDouble("S_LAT");
-        double lng = SpUtils.getDouble("S_LNG");
+        double lat = SpUtils.getDouble(KEY_LAT);
+        double lng = SpUtils.getDouble(KEY_LNG);
 
         // 用 lat/lng 构造 GeoPoint
         return new GeoPoint(lat, lng);
@@ -67,13 +67,13 @@ public class WeatherViewModel extends ViewModel {
     private void saveResponse(double latitude, double longitude, Request request, ApiResponse<WeatherData> response) {
         WeatherData data = response.getData();
         // 保存请求成功时的时间戳
-        SpUtils.putLong("S_TIME", System.currentTimeMillis());
+        SpUtils.putLong(KEY_TIME, System.currentTimeMillis());
         // 保存定位坐标
-        SpUtils.putDouble("S_LAT", latitude);
-        SpUtils.putDouble("S_LNG", longitude);
+        SpUtils.putDouble(KEY_LAT, latitude);
+        SpUtils.putDouble(KEY_LNG, longitude);
         // 保存服务器返回的时间
-        SpUtils.putLong("S_ST", response.getTime());
-        SpUtils.putString("S_D", new Gson().toJson(data));
+        SpUtils.putLong(KEY_ST, response.getTime());
+        SpUtils.putString(KEY_DATA, new Gson().toJson(data));
         // 恢复缓存的天气数据
         restoreFromCache();
     }
@@ -99,7 +99,7 @@ public class WeatherViewModel extends ViewModel {
                         loc.getAdcode(),
                         String.valueOf(lng),
                         String.valueOf(lat),
-                        loc.getReuqestLName()
+                        loc.getRequestLName()
                 ),
                 null
         ).addCallback(new LocationRequestCallback(this,lat,lng))
@@ -109,11 +109,11 @@ public class WeatherViewModel extends ViewModel {
 
     private void restoreFromCache() {
         // 1. 读取上次同步时间戳
-        savedTime = SpUtils.getLong("S_ST", 0L);
+        serverTime = SpUtils.getLong(KEY_ST, 0L);
 
         // 2. 判断数据是否过期（超过 1 小时则不恢复）
         long now = ServerTimeClock.INSTANCE.getServerTime();
-        if (now - savedTime > 1000 * 60 * 60L) {
+        if (now - serverTime > 1000 * 60 * 60L) {
             return;
         }
 
@@ -147,28 +147,28 @@ public class WeatherViewModel extends ViewModel {
         }
     }
 
-    public List<Precipitation.Point> getHourlyPrecipitation() {
+    public List<Precipitation.Point> getMinutelyPrecipitation() {
         // 准备一个列表保存 120 个点
-        List<Precipitation.Point> hours = new ArrayList<>();
+        List<Precipitation.Point> points = new ArrayList<>();
 
         // 从 LiveData 中获取当前天气数据
-        WeatherData dw = weather.getValue();
-        if (dw == null) {
-            return hours;
+        WeatherData data = weather.getValue();
+        if (data == null) {
+            return points;
         }
 
         // 每一分钟构造一个 Point
         for (int i = 0; i < 120; i++) {
-            long t = getHourTime(i);
+            long t = getMinuteTime(i);
             float p = getPrecipitation(i);
-            hours.add(new Precipitation.Point(t, p));
+            points.add(new Precipitation.Point(t, p));
         }
 
-        return hours;
+        return points;
     }
 
-    public long getHourTime(int index) {
-        return savedTime + index * 60 * 1000;
+    public long getMinuteTime(int index) {
+        return serverTime + index * 60 * 1000;
     }
 
     // --- 公共方法 ---
@@ -184,7 +184,7 @@ public class WeatherViewModel extends ViewModel {
         }
 
         // 读取本地缓存的请求时间
-        long savedTime = SpUtils.getLong("S_TIME", 0L);
+        long savedTime = SpUtils.getLong(KEY_TIME, 0L);
         // 如果之前成功请求过，则先从缓存恢复
         if (savedTime > 0) {
             restoreFromCache();

@@ -21,7 +21,7 @@ public class MinutelyJobTest extends StubServerTest {
                 "", "解放碑", "重庆市渝中区解放碑", "CN", "023", "500000");
         model.loadWeather(loc);
         await(() -> model.weather.getValue() != null);
-        assertEquals(120, model.getHourlyPrecipitation().size());
+        assertEquals(120, model.getMinutelyPrecipitation().size());
 
         // a move of less than 2 km keeps the cached points; a longer one asks the server again
         model.loadWeather(at(29.540, 106.505));

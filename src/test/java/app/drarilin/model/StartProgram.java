@@ -56,8 +56,8 @@ public class StartProgram extends StubServerTest {
 
         WeatherMainActivity main = Robolectric.buildActivity(WeatherMainActivity.class,
                 shadowOf(splash).getNextStartedActivity()).setup().get();
-        await(() -> main.getWeatherViewModel().selectedCity.getValue() != null
-                && main.getWeatherViewModel().selectedCity.getValue().getForecast().getValue() != null);
+        await(() -> main.getCityListViewModel().selectedCity.getValue() != null
+                && main.getCityListViewModel().selectedCity.getValue().getForecast().getValue() != null);
         View screen = main.getWindow().getDecorView();
         print("== " + main.getClass().getSimpleName(), screen);
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);

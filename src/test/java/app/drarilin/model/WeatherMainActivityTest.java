@@ -57,13 +57,13 @@ public class WeatherMainActivityTest extends StubServerTest {
         activity.findViewById(R.id.view_TabWeather).performClick();
         assertEquals(0, pager.getCurrentItem());
 
-        City city = activity.getWeatherViewModel().selectedCity.getValue();
+        City city = activity.getCityListViewModel().selectedCity.getValue();
         await(() -> city.getForecast().getValue() != null);
         long day = city.getForecast().getValue().getDaily().getItem().get(3).getTime();
         Navigator.jumpToWeather15DayTab(day);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, pager.getCurrentItem());
-        assertEquals(city.findById(day), (int) activity.getWeatherViewModel().cityMode.getValue());
+        assertEquals(city.findById(day), (int) activity.getCityListViewModel().cityMode.getValue());
 
         Dialog last = ShadowDialog.getLatestDialog();
         activity.onBackPressed();

@@ -1,7 +1,0 @@
-package app.drarilin.model
-
-class GetWeatherFromCacheOnCancel(private val listener: WeatherManager.WeatherListener) : () -> Unit {
-    override fun invoke() {
-        listener.onStart()
-    }
-}
