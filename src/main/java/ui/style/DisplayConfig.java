@@ -9,7 +9,7 @@ public abstract class DisplayConfig {
     public abstract View bindView(View convertView, int position);
 
     public int getShortDuration() {
-        return 500;
+        return SHORT_DURATION;
     }
 
     public static final int DEFAULT_DURATION = 3000;

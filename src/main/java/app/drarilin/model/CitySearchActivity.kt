@@ -9,6 +9,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 
@@ -132,8 +133,7 @@ class CitySearchActivity : BaseActivity<ViewDataBinding>() {
         })
         binding.editText.addTextChangedListener(searchWatcher)
         binding.editText.setOnEditorActionListener(TextView.OnEditorActionListener { _, actionId, _ ->
-            // 3 is the keyboard's search action
-            if (actionId == 3) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 
                 val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 if (imm.isActive) {

@@ -1,6 +1,7 @@
 package app.drarilin.model
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -100,7 +101,7 @@ class CitySearchActivity2 : BaseActivity<ViewDataBinding>() {
         binding.editText.setText(getIntent().getStringExtra(EXTRA_KEY).orEmpty())
         binding.editText.setOnEditorActionListener(TextView.OnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                val inputMethodManager = getSystemService("input_method") as InputMethodManager
+                val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 if (inputMethodManager.isActive) {
                     inputMethodManager.hideSoftInputFromWindow(getCurrentFocus()?.getWindowToken(), 0) // 隐藏键盘
                 }

@@ -57,7 +57,7 @@ public class HourlyForecastView extends View implements android.view.GestureDete
     private final int tooltipWidth;
     private final int trailingSpace;
     private final int hourCount = 24;
-    private final int[] hourLabels = new int[24];
+    private final int[] hourLabels = new int[hourCount];
     private final float[] cornerRadii;
     private final TextMetrics textBounds;
     private final Paint textPaint;
@@ -133,8 +133,8 @@ public class HourlyForecastView extends View implements android.view.GestureDete
             Calendar cal = Calendar.getInstance(TimeZone.getTimeZone(timeZoneId));
             try {
                 cal.setTime(inputFormat.parse(dateStr));
-                this.hour = cal.get(11);
-                this.timestamp = Long.parseLong(cal.get(5) + "00" + cal.get(11));
+                this.hour = cal.get(Calendar.HOUR_OF_DAY);
+                this.timestamp = Long.parseLong(cal.get(Calendar.DAY_OF_MONTH) + "00" + cal.get(Calendar.HOUR_OF_DAY));
             } catch (Exception e) {
                 LogUtils.logError(e);
             }
@@ -172,7 +172,7 @@ public class HourlyForecastView extends View implements android.view.GestureDete
 
         public int getHour() {
             Calendar cal = this.calendar;
-            return cal != null ? cal.get(11) : this.hour;
+            return cal != null ? cal.get(Calendar.HOUR_OF_DAY) : this.hour;
         }
 
         public boolean isActive() {
@@ -251,8 +251,8 @@ public class HourlyForecastView extends View implements android.view.GestureDete
         this.cornerRadii = new float[]{radius, radius, radius, radius, 0.0f, 0.0f, 0.0f, 0.0f};
         this.textBounds = new TextMetrics();
         this.textPaint = new Paint();
-        this.barPaint = new Paint(1);
-        this.slotPaint = new Paint(1);
+        this.barPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.slotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.slotPath = new Path();
         this.tooltipRect = new RectF();
         this.scrollX = 0;
@@ -285,8 +285,8 @@ public class HourlyForecastView extends View implements android.view.GestureDete
 
     private ArrayList<HourEntry> buildHourlyEntries() {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(12, 0);
-        calendar.set(13, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
         ArrayList<HourEntry> hourlyEntries = new ArrayList<>(this.hourCount);
         int i = 1;
         while (true) {
@@ -294,10 +294,10 @@ public class HourlyForecastView extends View implements android.view.GestureDete
                 break;
             }
             HourEntry hourEntry = new HourEntry();
-            HourEntry.writeTimestamp(hourEntry, Long.parseLong(calendar.get(5) + "00" + calendar.get(11)));
-            HourEntry.writeHour(hourEntry, calendar.get(11));
+            HourEntry.writeTimestamp(hourEntry, Long.parseLong(calendar.get(Calendar.DAY_OF_MONTH) + "00" + calendar.get(Calendar.HOUR_OF_DAY)));
+            HourEntry.writeHour(hourEntry, calendar.get(Calendar.HOUR_OF_DAY));
             hourlyEntries.add(hourEntry);
-            calendar.add(11, 1);
+            calendar.add(Calendar.HOUR_OF_DAY, 1);
             i++;
         }
         return hourlyEntries;
@@ -350,14 +350,14 @@ public class HourlyForecastView extends View implements android.view.GestureDete
             textPaint.reset();
             textPaint.setAntiAlias(true);
             tooltipRect.set(originX, slotRects.get(slotIndex).top - edgeMargin - labelHeight, originX + tooltipWidth, slotRects.get(slotIndex).top - edgeMargin);
-            int saveCount = canvas.saveLayer(tooltipRect, textPaint, 31);
+            int saveCount = canvas.saveLayer(tooltipRect, textPaint, Canvas.ALL_SAVE_FLAG);
             HourEntry entry = displayEntries.get(slotIndex);
             if (entry.isActive()) {
                 barPaint.setColor(HourEntry.readColor(entry));
                 canvas.drawRect(tooltipRect.left, tooltipRect.bottom - BAR_WIDTH, tooltipRect.left + BAR_WIDTH, tooltipRect.bottom, barPaint);
                 canvas.drawRoundRect(tooltipRect, BAR_WIDTH, BAR_WIDTH, barPaint);
                 textPaint.setTextSize(labelTextSize);
-                textPaint.setColor(-1);
+                textPaint.setColor(Color.WHITE);
                 textPaint.setTextAlign(Paint.Align.CENTER);
                 String label = entry.getValue() + " " + entry.getLabel();
                 TextMetrics.measureInto(label, textPaint, textBounds);
@@ -376,10 +376,10 @@ public class HourlyForecastView extends View implements android.view.GestureDete
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         int action = MotionEventCompat.getActionMasked(ev);
-        if (action != 0) {
-            if (action != 1) {
-                if (action != 2) {
-                    if (action == 3) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action != MotionEvent.ACTION_MOVE) {
+                    if (action == MotionEvent.ACTION_CANCEL) {
                         this.isTouchActive = false;
                     }
                 } else if (this.isTouchActive) {
@@ -414,7 +414,7 @@ public class HourlyForecastView extends View implements android.view.GestureDete
         this.touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
         this.barPaint.setStyle(Paint.Style.FILL);
         loadColors();
-        setBackgroundColor(-1);
+        setBackgroundColor(Color.WHITE);
     }
 
     private void setData(List<HourEntry> entries) {
@@ -533,10 +533,10 @@ public class HourlyForecastView extends View implements android.view.GestureDete
         int hour;
         int startHour;
         Calendar calendar = Calendar.getInstance();
-        if (calendar.get(11) == 0) {
+        if (calendar.get(Calendar.HOUR_OF_DAY) == 0) {
             startHour = 23;
         } else {
-            startHour = calendar.get(11) - 1;
+            startHour = calendar.get(Calendar.HOUR_OF_DAY) - 1;
         }
         for (int i = 0; i < this.hourCount; i++) {
             int i2 = (startHour + i) % 24;

@@ -29,8 +29,8 @@ class ItemDragCallback(val recyclerView: RecyclerView, val onMove: (Int, Int) ->
     override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         // 网格布局可上下左右拖动(15)，线性布局只能上下拖动(3)
         val drag = when (recyclerView.layoutManager) {
-            is GridLayoutManager -> 15
-            is LinearLayoutManager -> 3
+            is GridLayoutManager -> ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
+            is LinearLayoutManager -> ItemTouchHelper.UP or ItemTouchHelper.DOWN
             else -> 0
         }
         return ItemTouchHelper.Callback.makeMovementFlags(drag, 0)

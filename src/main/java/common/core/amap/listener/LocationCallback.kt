@@ -15,7 +15,7 @@ class LocationCallback(
 ) : AMapLocationListener {
     override fun onLocationChanged(location: AMapLocation?) {
         try {
-            if (location != null && location.errorCode == 0) onLocation(location)
+            if (location != null && location.errorCode == AMapLocation.LOCATION_SUCCESS) onLocation(location)
             else onError(
                 when (location?.errorCode) {
                     null -> LocationErrorCode.GPS_NULL
