@@ -19,7 +19,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import lib.utils.function.Function3;
-import lib.utils.pool.Recycler;
 
 public class ViewPagerAdapter <T extends ViewModel, V extends PagerItemView>  extends PagerAdapter {
 
@@ -115,7 +114,7 @@ public class ViewPagerAdapter <T extends ViewModel, V extends PagerItemView>  ex
         item.onRecycle();
         container.removeView(item);
         this.pageViews.put(position, null);
-        ((Recycler) this.viewCache).recycle(item);
+        this.viewCache.recycle(item);
     }
 
 	@Override

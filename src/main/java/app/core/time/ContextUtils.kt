@@ -23,8 +23,7 @@ object ContextUtils {
         } else if (context is Activity) {
             return context
         } else if (context is ContextWrapper && context.baseContext.applicationContext != null) {
-            val contextWrapper = context as ContextWrapper
-            return findActivity(contextWrapper.baseContext)
+            return findActivity(context.baseContext)
         }
 
         return null

@@ -238,7 +238,7 @@ public class AqiDetailActivity extends BaseActivity<RecyclerRowBinding> {
                 hours.add(now);
             }
             for(; i < 24 && i < hourly.getItem().size(); i++){
-                WeatherForecast.BeanHourly.BeanItem hourItem = (WeatherForecast.BeanHourly.BeanItem) hourly.getItem().get(i);
+                WeatherForecast.BeanHourly.BeanItem hourItem = hourly.getItem().get(i);
                 WeatherForecast.BeanDaily.BeanItem.BeanAqi aqi = hourItem.getAqi();
                 if(aqi == null){
                     break;

@@ -6,7 +6,6 @@ package app.drarilin.model
 class CityManagerFactory(val activity: CityManagerActivity) :
     () -> CityManagerActivity.GpsCityManager {
     override fun invoke(): CityManagerActivity.GpsCityManager {
-        val cb = GpsCityReloadAction(this)
-        return CityManagerActivity.GpsCityManager(activity, cb)
+        return CityManagerActivity.GpsCityManager(activity, GpsCityReloadAction(this))
     }
 }

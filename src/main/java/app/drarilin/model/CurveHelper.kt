@@ -222,8 +222,7 @@ object CurveHelper {
         path: Path?,
         points: List<PointF>?
     ): Path {
-        val p = quadPath(path, smoothPoints(points))
-        return p
+        return quadPath(path, smoothPoints(points))
     }
 
     fun bezierPath(

@@ -105,7 +105,7 @@ class LocationService() : GpsDetailObserver {
      * @return LocationInfo
      */
     private fun toLocationInfo(location: AMapLocation): LocationInfo {
-        val gpsInfo = LocationInfo(
+        return LocationInfo(
             location.latitude,
             location.longitude,
             location.coordType,
@@ -120,7 +120,6 @@ class LocationService() : GpsDetailObserver {
             location.cityCode,
             location.adCode
         )
-        return gpsInfo
     }
 
     /**

@@ -64,7 +64,7 @@ class LocationTask(val activity: BaseActivity<ViewDataBinding>, lifecycle: Lifec
                             mDialog.dismiss()
                         }
                         fail(IllegalStateException(
-                                "获取位置信息失败，请稍后重试".toString()
+                                "获取位置信息失败，请稍后重试"
                         ))
                     }
                 },

@@ -81,7 +81,7 @@ class WeatherManager {
         val request = WeatherRequest<CityInfo, WeatherForecast>(city, null, LoadMode.CACHE_ONLY)
         if (cacheOutTime > 0)
             request.timeMillis = cacheOutTime
-        return networkManager!!.homeDataSource.readCache(request) as WeatherForecast?
+        return networkManager!!.homeDataSource.readCache(request)
     }
 
 
@@ -268,8 +268,7 @@ class WeatherManager {
         val cacheTime = getCacheTime(city)
         LogUtils.log("数据缓存时间", "$cacheTime")
         // publish time is taken as five minutes before the cache time
-        val publishTime = cacheTime - 1000 * 60 * 5
-        return publishTime
+        return cacheTime - 1000 * 60 * 5
     }
 
 

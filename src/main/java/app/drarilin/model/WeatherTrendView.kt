@@ -519,10 +519,8 @@ class WeatherTrendView @JvmOverloads constructor(
         public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
             val itemCount = weatherData?.size ?: 0
             val totalWidth = itemCount * itemWidth
-            val height = chartHeight
-
             // 根据数据量动态计算宽度
-            setMeasuredDimension(totalWidth, height)
+            setMeasuredDimension(totalWidth, chartHeight)
         }
 
         /** 设置画笔显示时，动态修改的时的属性 */

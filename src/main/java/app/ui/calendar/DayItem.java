@@ -68,8 +68,7 @@ public class DayItem {
     }
 
     public int getWeekday() {
-        int day = TimeUtils.getCalendarField(timeMillis, Calendar.DAY_OF_WEEK);
-        return day;
+        return TimeUtils.getCalendarField(timeMillis, Calendar.DAY_OF_WEEK);
     }
 
     public boolean isWeather() {

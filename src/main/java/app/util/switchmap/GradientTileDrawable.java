@@ -30,9 +30,8 @@ public class GradientTileDrawable extends SizedDrawable {
         this.paintState.setColor(this.startColor);
         float width = (float) this.getWidth();
         float height = (float) this.getHeight();
-        float f = this.radius;
         canvas.drawRoundRect(0.0f, 0.0f, width, height,
-                f, f, this.paintState);
+                this.radius, this.radius, this.paintState);
         int x = 0;
         while (x < this.getWidth()) {
             CurveHelper.INSTANCE.drawBitmapBottomAligned(canvas,

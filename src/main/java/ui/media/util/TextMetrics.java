@@ -16,9 +16,8 @@ public class TextMetrics {
         Paint.FontMetricsInt fm = mPaint.getFontMetricsInt();
         int mTextHeight = Math.abs(fm.ascent - fm.descent);
         int ascent = Math.abs(fm.ascent);
-        TextMetrics textMetrics = new TextMetrics((int) mPaint.measureText(str),
+        return new TextMetrics((int) mPaint.measureText(str),
                 mTextHeight, ascent);
-        return textMetrics;
     }
 
     /**

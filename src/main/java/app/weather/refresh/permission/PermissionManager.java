@@ -53,8 +53,7 @@ public class PermissionManager {
         if (TextUtils.isEmpty(permission)) {
             return true;
         }
-        final int result = ContextCompat.checkSelfPermission(AppUtils.getApp(), permission);
-        return result == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(AppUtils.getApp(), permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static final boolean hasAllPermissions(String... permissions) {

@@ -45,8 +45,7 @@ public class PermissionResult {
     }
 
     public static final boolean allGranted(Map<String, PermissionResult> results) {
-        Collection<PermissionResult> values = results.values();
-        for (PermissionResult result : values) {
+        for (PermissionResult result : results.values()) {
             if (!result.isGranted()) {
                 return false;
             }
