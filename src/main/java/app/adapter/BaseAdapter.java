@@ -291,13 +291,13 @@ public abstract class BaseAdapter<D> extends RecyclerView.Adapter<RecyclerViewHo
      */
     @Override
     public D setAt(int index, D item) {
-        D olded = this.getItems().remove(index);
+        D old = this.getItems().remove(index);
         this.getItems().add(index, item);
         if (this.isAnimationEnabled()) {
             this.notifyItemChanged(this.getHeaderCount() + index);
         }
         this.onDataChanged();
-        return olded;
+        return old;
     }
 
     @Override

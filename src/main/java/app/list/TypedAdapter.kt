@@ -28,9 +28,9 @@ open class TypedAdapter<T : BaseItem> : ListenerAdapter<T>() {
         return typeByViewType[viewType]!!
     }
 
-    override fun bindData(h: RecyclerViewHolder<T>, data: T) {
+    override fun bindData(holder: RecyclerViewHolder<T>, data: T) {
         data.adapter = this
-        data.onBind(h)
+        data.onBind(holder)
     }
 
     fun indexOfModel(model: T): Int {
@@ -50,7 +50,7 @@ open class TypedAdapter<T : BaseItem> : ListenerAdapter<T>() {
     init {
         setItemClickListener(object : ItemClickListener<T> {
             override fun onItemClick(
-                listener: ListenerAdapter<T>?,
+                adapter: ListenerAdapter<T>?,
                 holder: RecyclerViewHolder<T>,
                 view: View?,
                 position: Int

@@ -44,9 +44,9 @@ public class ImageLongClickListener implements View.OnLongClickListener {
 			String fileName = System.currentTimeMillis() + ".png";
 
 			String imgBase64 = urlString.split(",")[1];
-			byte[] temp = Base64.decode(imgBase64, Base64.DEFAULT);
+			byte[] imageBytes = Base64.decode(imgBase64, Base64.DEFAULT);
 
-			myBitmap = BitmapFactory.decodeByteArray(temp, 0, temp.length);
+			myBitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
 			if (myBitmap == null) {
 				Toast.makeText(AppUtils.getApp(), "保存失败！", Toast.LENGTH_SHORT).show();
 				return;

@@ -81,9 +81,9 @@ public class ToolbarScrollController {
     }
 
 
-    private void onLayoutChanged(View headView, View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+    private void onLayoutChanged(View target, View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // 控件的Top与记录的目标偏移不同时就重新应用偏移
-        int top1 = headView.getTop();
+        int top1 = target.getTop();
         int top2 = Math.abs(this.offsetHelper.getTargetTop());
         if (top1 != top2) {
             this.offsetHelper.applyOffset();

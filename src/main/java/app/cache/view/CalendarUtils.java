@@ -15,16 +15,16 @@ public class CalendarUtils {
      * @param serverTime 时间
      */
     public static boolean isSameHour(long serverTimeAnother, long serverTime) {
-        Calendar calendarAnother = Calendar.getInstance();
-        calendarAnother.setTimeInMillis(serverTime);
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(serverTimeAnother);
-        return calendarAnother.get(Calendar.HOUR_OF_DAY) ==
-                calendar.get(Calendar.HOUR_OF_DAY) &&
-                calendarAnother.get(Calendar.DAY_OF_YEAR) ==
-                        calendar.get(Calendar.DAY_OF_YEAR) &&
-                calendarAnother.get(Calendar.YEAR) ==
-                        calendar.get(Calendar.YEAR);
+        calendar.setTimeInMillis(serverTime);
+        Calendar calendarAnother = Calendar.getInstance();
+        calendarAnother.setTimeInMillis(serverTimeAnother);
+        return calendar.get(Calendar.HOUR_OF_DAY) ==
+                calendarAnother.get(Calendar.HOUR_OF_DAY) &&
+                calendar.get(Calendar.DAY_OF_YEAR) ==
+                        calendarAnother.get(Calendar.DAY_OF_YEAR) &&
+                calendar.get(Calendar.YEAR) ==
+                        calendarAnother.get(Calendar.YEAR);
     }
 
     public static boolean isHourInRange(long serverTime, int start, int end) {

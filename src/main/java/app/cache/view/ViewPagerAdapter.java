@@ -26,7 +26,7 @@ public class ViewPagerAdapter <T extends ViewModel, V extends PagerItemView>  ex
     private int currentPosition = 0;
     private final ViewCache<ViewGroup, V> viewCache = new ViewCache<>(this::createItem);
 
-    private LifecycleOwner config;
+    private LifecycleOwner lifecycleOwner;
     private Function3<Context, T, LifecycleOwner, V> factory;
     private T data;
     private ViewPager viewPager;
@@ -56,9 +56,9 @@ public class ViewPagerAdapter <T extends ViewModel, V extends PagerItemView>  ex
     };
     private final Map<Integer, V> pageViews = new HashMap<>();
 
-    public ViewPagerAdapter(ViewPager viewPager, T data, LifecycleOwner config, Function3<Context, T, LifecycleOwner, V> factory) {
+    public ViewPagerAdapter(ViewPager viewPager, T data, LifecycleOwner lifecycleOwner, Function3<Context, T, LifecycleOwner, V> factory) {
         this.data = data;
-        this.config = config;
+        this.lifecycleOwner = lifecycleOwner;
         this.factory = factory;
         this.viewPager = viewPager;
         viewPager.addOnPageChangeListener(this.pageListener);
@@ -69,7 +69,7 @@ public class ViewPagerAdapter <T extends ViewModel, V extends PagerItemView>  ex
         if (this.viewPager.getOffscreenPageLimit() != 1) {
             throw new IllegalStateException("不允许配置 ViewPager 的 OffscreenPageLimit 属性!!");
         }
-        return this.factory.apply(viewGroups[0].getContext(), this.data, this.config);
+        return this.factory.apply(viewGroups[0].getContext(), this.data, this.lifecycleOwner);
 
     }
 
@@ -94,8 +94,8 @@ public class ViewPagerAdapter <T extends ViewModel, V extends PagerItemView>  ex
         return null;
     }
 
-    public LifecycleOwner getConfig() {
-        return config;
+    public LifecycleOwner getLifecycleOwner() {
+        return lifecycleOwner;
     }
 
     public T getData() {

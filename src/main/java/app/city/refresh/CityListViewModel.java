@@ -91,27 +91,27 @@ public class CityListViewModel extends ViewModel {
          */
         private boolean consumePendingCheck() {
             if (pendingCheck != null) {
-                boolean dis = pendingCheck.call();
+                boolean pending = pendingCheck.call();
                 CityListViewModel.this.pendingCheck = null;
-                return dis;
+                return pending;
             }
             return false;
         }
 
-        private boolean sameCities(List<City> cities, List<CityInfo> _cities) {
-            if (MiscUtils.isEmpty(cities) || MiscUtils.isEmpty(_cities)) {
+        private boolean sameCities(List<City> cities, List<CityInfo> savedCities) {
+            if (MiscUtils.isEmpty(cities) || MiscUtils.isEmpty(savedCities)) {
                 return true;
             }
             List<String> citiesId = new ArrayList<>();
-            List<String> _citiesId = new ArrayList<>();
+            List<String> savedCityIds = new ArrayList<>();
             for (City city : cities) {
                 citiesId.add(City.keyOf(city.getInfo()));
             }
-            for (CityInfo city : _cities) {
-                _citiesId.add(City.keyOf(city));
+            for (CityInfo city : savedCities) {
+                savedCityIds.add(City.keyOf(city));
             }
             // 检测城市是否存在添加和删除
-            return StringUtils.join(citiesId, "").equals(StringUtils.join(_citiesId, ""));
+            return StringUtils.join(citiesId, "").equals(StringUtils.join(savedCityIds, ""));
         }
 
         private void checkGpsLocation() {
@@ -155,12 +155,12 @@ public class CityListViewModel extends ViewModel {
             }
         }
 
-        private void mergeCities(List<CityInfo> cities2) {
-            List<City> cities2Mod = CityListViewModel.this.cities.getValue();
-            if (consumePendingCheck() || !sameCities(cities2Mod, cities2)) {
+        private void mergeCities(List<CityInfo> savedCities) {
+            List<City> currentModels = CityListViewModel.this.cities.getValue();
+            if (consumePendingCheck() || !sameCities(currentModels, savedCities)) {
                 final Map<String, City> cacheCities = new HashMap<>();
-                if (!MiscUtils.isEmpty(cities2Mod))
-                    for (City v : cities2Mod) {
+                if (!MiscUtils.isEmpty(currentModels))
+                    for (City v : currentModels) {
                         if (v.isGps()) {
                             cacheCities.put("GPS", v);
                         } else {
@@ -168,8 +168,8 @@ public class CityListViewModel extends ViewModel {
                         }
                     }
                 // 合并城市列表
-                List<City> models2 = new ArrayList<>();
-                for (CityInfo city : cities2) {
+                List<City> mergedModels = new ArrayList<>();
+                for (CityInfo city : savedCities) {
                     final boolean isGps = city.isGpsLocal();
                     // 如果是Gps必须从缓存里面更新
                     City model = isGps ? cacheCities.get("GPS") : cacheCities.get(City.keyOf(city));
@@ -183,11 +183,11 @@ public class CityListViewModel extends ViewModel {
                         if (isGps)
                             model.update(city);
                     }
-                    models2.add(model);
+                    mergedModels.add(model);
                 }
                 // 通知更新
-                cities.setValue(models2);
-                applySelectedCity(models2);
+                cities.setValue(mergedModels);
+                applySelectedCity(mergedModels);
             } else {
                 applySelectedCity(cities.getValue());
             }
@@ -264,20 +264,20 @@ public class CityListViewModel extends ViewModel {
      * 加载城市
      */
     private void loadCities() {
-        final List<CityInfo> cities2 = WeatherManager.Companion.getInstanceLazy().getCities();
-        final List<CityInfo> cities2Mod = new ArrayList<>();
+        final List<CityInfo> savedCities = WeatherManager.Companion.getInstanceLazy().getCities();
+        final List<CityInfo> searchedCities = new ArrayList<>();
         CityInfo gps = null;
-        for (CityInfo city : cities2) {
+        for (CityInfo city : savedCities) {
             if (city.isGpsLocal()) {
                 gps = city;
             } else {
-                cities2Mod.add(city);
+                searchedCities.add(city);
             }
         }
         gps = gps == null ? new CityInfo() : gps;
         List<City> models = new ArrayList<>();
         models.add(new City(gps, City.CityType.GPS));
-        for (CityInfo city : cities2Mod) {
+        for (CityInfo city : searchedCities) {
             models.add(new City(city, City.CityType.SEARCH));
         }
         cities.setValue(models);

@@ -28,7 +28,7 @@ class AlertDetailActivity : BaseActivity<ViewDataBinding>() {
     /**
      * 预警详情对象
      */
-    var weatherItem: BeanItem? = null
+    var alertItem: BeanItem? = null
     /**
      * 当前城市参数对象
      */
@@ -40,7 +40,7 @@ class AlertDetailActivity : BaseActivity<ViewDataBinding>() {
     private fun loadParams() {
         val bundle = intent.extras
         bundle?.run {
-            weatherItem = getSerializable("weather_param") as BeanItem?
+            alertItem = getSerializable("weather_param") as BeanItem?
             cityParam = getParcelable("city_param")
         }
     }
@@ -66,7 +66,7 @@ class AlertDetailActivity : BaseActivity<ViewDataBinding>() {
                     }
                 })
         }
-        weatherItem?.apply {
+        alertItem?.apply {
             findViewById<TitleBar>(R.id.view_ActionBar).run {
                 setTitle(location)
                 setTitleDrawables(

@@ -391,9 +391,9 @@ public class AqiDetailActivity extends BaseActivity<RecyclerRowBinding> {
         public static final class Pollutant{
             public double value;
             public String name;
-            public Pollutant(double val, String na){
-                this.value = val;
-                this.name = na;
+            public Pollutant(double value, String name){
+                this.value = value;
+                this.name = name;
             }
         }
     }

@@ -77,9 +77,9 @@ class CityListStore {
         return selectedCity
     }
 
-    fun setSelectedCity(city: CityInfo?, updata: Boolean = false) {
+    fun setSelectedCity(city: CityInfo?, isUpdate: Boolean = false) {
         selectedCity = city
-        if (updata) {
+        if (isUpdate) {
             SubscribeHub.instance.bumpVersion(cacheKey)
         }
     }

@@ -93,7 +93,7 @@ class CitySearchActivity2 : BaseActivity<ViewDataBinding>() {
         binding.recyclerView.setAdapter(adapter)
 
         adapter.setItemClickListener(object : ListenerAdapter.ItemClickListener<CityItem> {
-            override fun onItemClick(items: ListenerAdapter<CityItem>, holder: RecyclerViewHolder<CityItem>, view: View, i: Int) {
+            override fun onItemClick(adapter: ListenerAdapter<CityItem>, holder: RecyclerViewHolder<CityItem>, view: View, position: Int) {
                 returnCity(holder.getItem().city)
             }
         })

@@ -35,9 +35,9 @@ public class ElapsedTimer {
         long now = System.currentTimeMillis();
         if (unit == Unit.DAY) {
             SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
-            long l = (last + format.getTimeZone().getOffset(last)) / 86400000L;
-            long n = (now + format.getTimeZone().getOffset(now)) / 86400000L;
-            return n - l;
+            long lastDay = (last + format.getTimeZone().getOffset(last)) / 86400000L;
+            long today = (now + format.getTimeZone().getOffset(now)) / 86400000L;
+            return today - lastDay;
         }
         return now - last;
     }

@@ -291,22 +291,22 @@ public class FooterView extends View {
                 this.paint.setTextSize(this.getBubbleTextSize());
                 float measuredWidth = this.paint.measureText(text) + this.bubblePadding;
                 float halfWidth = measuredWidth / 2.0F;
-                int rightEdge = this.items.length - 1;
+                int lastIndex = this.items.length - 1;
 
                 int left;
                 int right;
                 if (endX < halfWidth + this.items[0].getCenterX()) {
-                    right = (int) this.items[0].getCenterX();
-                    left = (int) (this.items[0].getCenterX() + measuredWidth);
-                } else if (endX > this.items[rightEdge].getCenterX() - halfWidth) {
-                    right = (int) (this.items[rightEdge].getCenterX() - measuredWidth);
-                    left = (int) this.items[rightEdge].getCenterX();
+                    left = (int) this.items[0].getCenterX();
+                    right = (int) (this.items[0].getCenterX() + measuredWidth);
+                } else if (endX > this.items[lastIndex].getCenterX() - halfWidth) {
+                    left = (int) (this.items[lastIndex].getCenterX() - measuredWidth);
+                    right = (int) this.items[lastIndex].getCenterX();
                 } else {
-                    left = (int) (endX + halfWidth);
-                    right = (int) (endX - halfWidth);
+                    right = (int) (endX + halfWidth);
+                    left = (int) (endX - halfWidth);
                 }
 
-                drawable.setBounds(right, 0, left, this.bubbleHeight);
+                drawable.setBounds(left, 0, right, this.bubbleHeight);
                 drawable.draw(canvas);
                 Paint.FontMetricsInt fontMetricsInt = this.paint.getFontMetricsInt();
                 float centerX = (float) (left + right) / 2.0F;

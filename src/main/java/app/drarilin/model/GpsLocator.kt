@@ -20,10 +20,10 @@ class GpsLocator(
     }
 
     fun start() {
-        val lifecycleOwner = activityHolder.lifecycle
+        val lifecycle = activityHolder.lifecycle
         TaskChain(
             //获取GPS权限
-            PermissionRequester(activityHolder, lifecycleOwner,
+            PermissionRequester(activityHolder, lifecycle,
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
                 .withListener(object : TaskListener {
@@ -36,7 +36,7 @@ class GpsLocator(
                     }
                 })
                 //判断网络可用性
-                .then(NetworkCheckTask(lifecycleOwner))
+                .then(NetworkCheckTask(lifecycle))
                 .withListener(object : TaskListener {
                     override fun onError(e1: Throwable) {
                         TipsDialog(activityHolder).apply {
@@ -48,7 +48,7 @@ class GpsLocator(
                     }
                 })
                 //获取定位
-                .then(LocationRequester(activityHolder, lifecycleOwner)
+                .then(LocationRequester(activityHolder, lifecycle)
                     .withOnLocated {
                         successCallback?.invoke(it)
                     })

@@ -63,8 +63,8 @@ public class HeightAdjustLayout extends FrameLayout {
     /**
      * 设置不固定高度，不打算测量
      */
-    public void setIsMeasure(boolean param){
-        measureEnabled = param;
+    public void setIsMeasure(boolean enabled){
+        measureEnabled = enabled;
     }
 
     private ViewGroup getRoot(){

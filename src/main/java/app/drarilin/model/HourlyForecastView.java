@@ -470,10 +470,10 @@ public class HourlyForecastView extends View implements android.view.GestureDete
                 if (i2 + 1 < this.entries.size()) {
                     HourEntry middle = new HourEntry();
                     HourEntry.writeValue(middle, (HourEntry.readValue(this.entries.get(i2)) + HourEntry.readValue(this.entries.get(i2 + 1))) / 2);
-                    AqiLevel weatherInfo = AqiLevel.Companion.fromValue((double) HourEntry.readValue(middle));
+                    AqiLevel aqiLevel = AqiLevel.Companion.fromValue((double) HourEntry.readValue(middle));
                     middle.setHour(this.entries.get(i2).getHour());
-                    middle.setColor(weatherInfo.getColor());
-                    middle.setLevelName(weatherInfo.getNames());
+                    middle.setColor(aqiLevel.getColor());
+                    middle.setLevelName(aqiLevel.getNames());
                     this.displayEntries.add(middle);
                 }
             }
@@ -539,9 +539,9 @@ public class HourlyForecastView extends View implements android.view.GestureDete
             startHour = calendar.get(Calendar.HOUR_OF_DAY) - 1;
         }
         for (int i = 0; i < this.hourCount; i++) {
-            int i2 = (startHour + i) % 24;
-            if (i2 >= 0) {
-                hour = i2;
+            int wrappedHour = (startHour + i) % 24;
+            if (wrappedHour >= 0) {
+                hour = wrappedHour;
             } else {
                 hour = 23;
             }

@@ -47,33 +47,33 @@ class LocationService() : GpsDetailObserver {
      * @return 设置 后的参数信息
      */
     private fun getDefaultOption(): AMapLocationClientOption {
-        val mOption = AMapLocationClientOption()
+        val option = AMapLocationClientOption()
 
         //可选，设置定位模式
-        mOption.locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
+        option.locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
         //可选，设置是否gps优先
-        mOption.isGpsFirst = false
+        option.isGpsFirst = false
         //可选，设置网络请求超时时间
-        mOption.httpTimeOut = 15_000
+        option.httpTimeOut = 15_000
         //可选，设置定位间隔
-        mOption.interval = 2_000
+        option.interval = 2_000
         //可选，设置是否返回逆地理地址信息
-        mOption.isNeedAddress = true
+        option.isNeedAddress = true
         //可选，设置是否单次定位
-        mOption.isOnceLocation = false
+        option.isOnceLocation = false
         //可选，设置是否等待设备wifi刷新
-        mOption.isOnceLocationLatest = false
+        option.isOnceLocationLatest = false
         //可选， 设置网络请求的协议
         AMapLocationClientOption.setLocationProtocol(AMapLocationProtocol.HTTPS)
         //可选，设置是否使用传感器
-        mOption.isSensorEnable = false
+        option.isSensorEnable = false
         //可选，设置是否开启wifi扫描
-        mOption.isWifiScan = true
+        option.isWifiScan = true
         //可选，设置是否使用缓存定位
-        mOption.isLocationCacheEnable = true
+        option.isLocationCacheEnable = true
         //可选，设置逆地理信息的语言
-        mOption.geoLanguage = GeoLanguage.DEFAULT
-        return mOption
+        option.geoLanguage = GeoLanguage.DEFAULT
+        return option
     }
 
     /**
@@ -134,16 +134,16 @@ class LocationService() : GpsDetailObserver {
         lifecycle: Lifecycle?,
         locationMode: AMapLocationMode = AMapLocationMode.Hight_Accuracy
     ) {
-        val mTAG = "GPS主动请求${(Math.random() * 100).toInt()}"
-        LogUtils.debug(mTAG, "流程 - 进入")
+        val tag = "GPS主动请求${(Math.random() * 100).toInt()}"
+        LogUtils.debug(tag, "流程 - 进入")
         if (!NetworkUtils.isNetworkConnected()) {
-            LogUtils.warn(mTAG, "请求失败，无网络!")
+            LogUtils.warn(tag, "请求失败，无网络!")
             listener.onError(LocationErrorCode.NETWORK_EXCEPTION)
             return
         }
-        LogUtils.debug(mTAG, "发起请求")
+        LogUtils.debug(tag, "发起请求")
         // 最后请求到坐标
-        var mAMapLocation: AMapLocation? = null
+        var lastLocation: AMapLocation? = null
         val start = System.currentTimeMillis()
         val lifecycleTransfer = LifecycleLocationListener(listener, lifecycle)
         val context = AppUtils.getApp().applicationContext
@@ -153,15 +153,15 @@ class LocationService() : GpsDetailObserver {
         option.locationMode = locationMode
         single.setLocationOption(option)
         single.setLocationListener(LocationCallback(
-            tag = mTAG,
+            tag = tag,
             onLocation = {
-                mAMapLocation = it
+                lastLocation = it
                 if (updateLoc(it)) {
-                    LogUtils.debug(mTAG, "请求成功:$it")
+                    LogUtils.debug(tag, "请求成功:$it")
                     lifecycleTransfer.onDetail(toLocationInfo(it))
                 } else {
                     val cache = getCache()
-                    LogUtils.debug(mTAG, "请求成功(缓存):$cache")
+                    LogUtils.debug(tag, "请求成功(缓存):$cache")
                     if (cache != null) {
                         lifecycleTransfer.onDetail(toLocationInfo(cache))
                     } else {
@@ -170,15 +170,15 @@ class LocationService() : GpsDetailObserver {
                 }
             },
             onError = {
-                LogUtils.warn(mTAG, "请求失败：$it")
+                LogUtils.warn(tag, "请求失败：$it")
                 lifecycleTransfer.onError(it)
             },
             onFinalize = {
-                LogUtils.debug(mTAG, "耗时:" + (System.currentTimeMillis() - start) + " ms")
+                LogUtils.debug(tag, "耗时:" + (System.currentTimeMillis() - start) + " ms")
                 single.stopLocation()
                 single.onDestroy()
-                if (mAMapLocation != null) {
-                    updateLoc(mAMapLocation!!)
+                if (lastLocation != null) {
+                    updateLoc(lastLocation!!)
                 }
             }
         ))

@@ -26,7 +26,7 @@ import app.common.model.ActionBarView as TitleBar
 @LayoutRes(com.arthandroidog.projects.precise.R.layout.appl_xaadl)
 class SettingActivity : BaseActivity<ViewDataBinding>() {
     private val settingAdapter = TypedAdapter<SettingItem>()
-    var locationManager: CityListStore? = WeatherManager.instanceLazy.cityRepository
+    var cityStore: CityListStore? = WeatherManager.instanceLazy.cityRepository
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -56,40 +56,40 @@ class StatusView @JvmOverloads constructor(
         cycleC()
     }
 
-    fun setError(mError: ErrorResult?) {
-        if (mError == null){
+    fun setError(error: ErrorResult?) {
+        if (error == null){
             this.visibility = View.GONE
         }else{
-            LogUtils.log(" 显示统一错误View:" + JsonUtil.getGson().toJson(mError))
+            LogUtils.log(" 显示统一错误View:" + JsonUtil.getGson().toJson(error))
             this.visibility = View.VISIBLE
 
             setLogo(R.drawable.ic_status_error)
-            setMessage(mError.message)
+            setMessage(error.message)
 
             // the error type is read, no branch depends on it yet
-            mError.type.ordinal
+            error.type.ordinal
         }
     }
 
-    fun setLogo(it: Int?) {
-        if(it == null){
+    fun setLogo(resId: Int?) {
+        if(resId == null){
             findViewById<ImageView>(R.id.view_Logo).visibility = View.GONE
         }else{
             findViewById<ImageView>(R.id.view_Logo).visibility = View.VISIBLE
-            findViewById<ImageView>(R.id.view_Logo).setImageResource(it)
+            findViewById<ImageView>(R.id.view_Logo).setImageResource(resId)
         }
     }
 
-    fun setMessage(it: Int?) {
-        setMessage(if(it == null) null else ResUtils.getString(it))
+    fun setMessage(resId: Int?) {
+        setMessage(if(resId == null) null else ResUtils.getString(resId))
     }
 
     fun setMessageColor(color: Int) {
         findViewById<TextView>(R.id.view_Message).setTextColor(color)
     }
 
-    fun setButton(it: Int?, onclick: View.OnClickListener? = null) {
-        setButtonText(if(it == null) null else ResUtils.getString(it), onclick)
+    fun setButton(resId: Int?, onclick: View.OnClickListener? = null) {
+        setButtonText(if(resId == null) null else ResUtils.getString(resId), onclick)
     }
 
     fun setShow(isShow: Boolean) {
@@ -100,9 +100,9 @@ class StatusView @JvmOverloads constructor(
         findViewById<ImageView>(R.id.view_Background).visibility = if (isShow) View.VISIBLE else View.GONE
     }
 
-    fun showMessageWithButton(msg: String?, bttext: String?, onclick: View.OnClickListener? = null) {
+    fun showMessageWithButton(msg: String?, buttonText: String?, onclick: View.OnClickListener? = null) {
         setMessage(msg)
-        setButtonText(bttext, onclick)
+        setButtonText(buttonText, onclick)
         setShow(true)
     }
 
@@ -111,21 +111,21 @@ class StatusView @JvmOverloads constructor(
         setShow(true)
     }
 
-    fun setMessage(it: String?) {
-        if(it == null){
+    fun setMessage(text: String?) {
+        if(text == null){
             findViewById<TextView>(R.id.view_Message).visibility = View.GONE
         }else{
             findViewById<TextView>(R.id.view_Message).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.view_Message).text = it
+            findViewById<TextView>(R.id.view_Message).text = text
         }
     }
 
-    fun setButtonText(it: String?, onclick: View.OnClickListener? = null) {
-        if(it == null){
+    fun setButtonText(text: String?, onclick: View.OnClickListener? = null) {
+        if(text == null){
             findViewById<TextView>(R.id.view_Button).visibility = View.GONE
         }else{
             findViewById<TextView>(R.id.view_Button).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.view_Button).text = it
+            findViewById<TextView>(R.id.view_Button).text = text
             findViewById<TextView>(R.id.view_Button).setOnClickListener(onclick)
         }
     }

@@ -10,8 +10,8 @@ import android.view.View
 class SyncRecyclerView @JvmOverloads constructor(
         context: Context,
         attributeSet: AttributeSet? = null,
-        def: Int = 0
-) : SyncBaseView(context, attributeSet, def) {
+        defStyleAttr: Int = 0
+) : SyncBaseView(context, attributeSet, defStyleAttr) {
 
 
 
@@ -19,14 +19,14 @@ class SyncRecyclerView @JvmOverloads constructor(
         // 参与同步滚动的SyncRecyclerView
         private val instances = arrayListOf<SyncRecyclerView>()
         private val scrollListener = object : (View, Int, Int, Int, Int) -> Unit {
-            override fun invoke(view: View, x1: Int, x2: Int, y1: Int, y2: Int) {
+            override fun invoke(view: View, offsetX: Int, dx: Int, offsetY: Int, dy: Int) {
                 // 滚动其他列表期间暂时移除监听
                 instances.forEach {
                     it.removeScrollListener(this)
                 }
                 instances.forEach {
                     if (it != view) {
-                        it.scrollBy(x2, y2)
+                        it.scrollBy(dx, dy)
                     }
                 }
                 instances.forEach {

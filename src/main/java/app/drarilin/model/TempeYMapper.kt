@@ -9,13 +9,13 @@ internal class TempeYMapper(
     override fun invoke(temp: Int): Float {
         val tempeEnd = 338 / height
         val tempeStart = 236 / height
-        val maxTempe = items.maxOfOrNull { it.maxTempe } ?: 0
-        val minTempe = items.maxOfOrNull { it.minTempe } ?: 0
-        val end = maxOf(maxTempe, minTempe).toFloat()
+        val highestMax = items.maxOfOrNull { it.maxTempe } ?: 0
+        val highestMin = items.maxOfOrNull { it.minTempe } ?: 0
+        val end = maxOf(highestMax, highestMin).toFloat()
 
-        val hMaxT = items.minOfOrNull { it.maxTempe } ?: 0
-        val hMinT = items.minOfOrNull { it.minTempe } ?: 0
-        val start = minOf(hMaxT, hMinT).toFloat()
+        val lowestMax = items.minOfOrNull { it.maxTempe } ?: 0
+        val lowestMin = items.minOfOrNull { it.minTempe } ?: 0
+        val start = minOf(lowestMax, lowestMin).toFloat()
 
         return tempeEnd - (tempeEnd - tempeStart) * (if (end > start) (temp - start) / (end - start) else 0f)
     }

@@ -217,8 +217,8 @@ public final class TrendChartView extends View {
 
     private void drawCurve(Canvas canvas) {
 
-        float lft = 0.0f;
-        float lfy = 0.0f;
+        float lastX = 0.0f;
+        float lastY = 0.0f;
         path.reset();
         for (int i = 0; i < pointCount; i++) {
             final float x = points.get(i).x;
@@ -227,15 +227,15 @@ public final class TrendChartView extends View {
             if (i == 0) {
                 path.moveTo(x, y);
             } else {
-                final float mpX = (x + lft) / 2;
-                final float mpY = (y + lfy) / 2;
-                path.quadTo(lft, lfy, mpX, mpY);
+                final float mpX = (x + lastX) / 2;
+                final float mpY = (y + lastY) / 2;
+                path.quadTo(lastX, lastY, mpX, mpY);
                 if (i == pointCount - 1) {
                     canvas.drawLine(mpX - 1, mpY, x, y, getCurvePaint());
                 }
             }
-            lft = x;
-            lfy = y;
+            lastX = x;
+            lastY = y;
             if (i == selectedIndex) {
                 canvas.drawLine(x, chartHeight, x, 0, getHighLinePaint());
             } else
@@ -370,22 +370,22 @@ public final class TrendChartView extends View {
 
             PointF p = new PointF(item.x, yForIndex(i));
 
-            PointF pn = new PointF();
+            PointF next = new PointF();
             if (i < chartData.records.size() - 1) {
-                pn = new PointF((float) paddingStart + xStep * (i + 1), yForIndex(i + 1));
+                next = new PointF((float) paddingStart + xStep * (i + 1), yForIndex(i + 1));
             }
 
-            PointF pf = new PointF();
+            PointF prev = new PointF();
             if (i != 0) {
-                pf = new PointF((float) paddingStart + xStep * (i - 1), yForIndex(i - 1));
+                prev = new PointF((float) paddingStart + xStep * (i - 1), yForIndex(i - 1));
             }
 
             if (i == 0) {
-                item.position = controlPoint(p, p, pn, p.x);
+                item.position = controlPoint(p, p, next, p.x);
             } else if (i >= pointCount - 1) {
-                item.position = controlPoint(pf, p, p, p.x);
+                item.position = controlPoint(prev, p, p, p.x);
             } else {
-                item.position = controlPoint(pf, p, pn, p.x);
+                item.position = controlPoint(prev, p, next, p.x);
             }
 
             points.add(item);

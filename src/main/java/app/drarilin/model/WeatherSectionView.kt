@@ -19,7 +19,7 @@ class WeatherSectionView(context: Context, val mAdAllotManager: CircularArray<St
     private val recyclerView: Lazy<RecyclerView> = lazy {
         LayoutInflater.from(context).inflate(R.layout.appl_xaake, this, true).findViewById(R.id.view_RecyclerView)
     }
-    private val viewHolderManager: Lazy<DayForecastBinder> = lazy { DayForecastBinder(mAdapter) }
+    private val dayForecastBinder: Lazy<DayForecastBinder> = lazy { DayForecastBinder(mAdapter) }
     private val forecastObserver: Observer<WeatherForecast>
     private val weatherCityObserver: Observer<City>
 
@@ -34,7 +34,7 @@ class WeatherSectionView(context: Context, val mAdAllotManager: CircularArray<St
 
         forecastObserver = object : Observer<WeatherForecast> {
             override fun onChanged(t: WeatherForecast) {
-                mViewHolderManager.bindDay(position, t, weatherCity)
+                mDayForecastBinder.bindDay(position, t, weatherCity)
             }
         }
         weatherCityObserver = object : Observer<City> {
@@ -64,6 +64,6 @@ class WeatherSectionView(context: Context, val mAdAllotManager: CircularArray<St
     private val mRecyclerView: RecyclerView
         get() = recyclerView.value
 
-    private val mViewHolderManager: DayForecastBinder
-        get() = viewHolderManager.value
+    private val mDayForecastBinder: DayForecastBinder
+        get() = dayForecastBinder.value
 }

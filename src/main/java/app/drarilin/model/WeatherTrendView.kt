@@ -214,7 +214,7 @@ class WeatherTrendView @JvmOverloads constructor(
             setOnTouchClickListener(touchHandler)
         }
 
-        val textBatch = Stopwatch("旧版")
+        val drawTimer = Stopwatch("旧版")
 
         /** 过期数据的 AQI 颜色降低透明度 */
         fun getAqiColor(data: WeatherData, timeout: Boolean = false): Int {
@@ -232,7 +232,7 @@ class WeatherTrendView @JvmOverloads constructor(
             if (MiscUtils.isEmpty(weatherData) || MiscUtils.isEmpty(localDataList)) return
             val data = weatherData ?: return
 
-            textBatch.start()
+            drawTimer.start()
 
             //分隔线 <- 每段左边
             localDataList.forEachIndexed { iIndex, localData ->
@@ -385,7 +385,7 @@ class WeatherTrendView @JvmOverloads constructor(
                 simulateTap()
             }
 
-            textBatch.logLap()
+            drawTimer.logLap()
         }
 
         fun findTouchedItem(x: Float, y: Float): LocalData? {

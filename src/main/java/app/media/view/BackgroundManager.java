@@ -119,27 +119,27 @@ public class BackgroundManager {
     }
 
     private BackgroundMedia createMedia(DownloadResult downloadResult) {
-        BackgroundMedia imageMedia;
+        BackgroundMedia media;
         // 1：图片，2：mp4，3：json动画目录
         switch (downloadResult.type) {
             case 1: {
-                imageMedia = new ImageFileMedia(downloadResult.path);
+                media = new ImageFileMedia(downloadResult.path);
                 break;
             }
             case 2: {
-                imageMedia = new Mp4FileMedia(downloadResult.path);
+                media = new Mp4FileMedia(downloadResult.path);
                 break;
             }
             case 3: {
-                imageMedia = new FileJsonMedia(downloadResult.path);
+                media = new FileJsonMedia(downloadResult.path);
                 break;
             }
             default: {
-                imageMedia = new SkyconImageMedia(currentBackground.getSkycon());
+                media = new SkyconImageMedia(currentBackground.getSkycon());
                 break;
             }
         }
-        return imageMedia;
+        return media;
     }
 
     public void unregister() {

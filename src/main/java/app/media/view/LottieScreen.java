@@ -43,29 +43,29 @@ public class LottieScreen extends BaseScreen<JsonAnimationMedia> {
     }
 
 
-    private void bindAnimation(JsonAnimationMedia binder, LottieAnimationView lottieView) {
+    private void bindAnimation(JsonAnimationMedia media, LottieAnimationView lottieView) {
 
         if (lottieView.isAnimating()) {
 
             lottieView.clearAnimation();
 
         }
-        binder.bindAnimation(lottieView);
+        media.bindAnimation(lottieView);
 
     }
 
 
     @Override
-    public void onBind(JsonAnimationMedia binder) {
+    public void onBind(JsonAnimationMedia media) {
 
         // Alternate between the two animation views on each bind.
         if (showFirst) {
 
-            bindAnimation(binder, firstAnimation);
+            bindAnimation(media, firstAnimation);
 
         } else {
 
-            bindAnimation(binder, secondAnimation);
+            bindAnimation(media, secondAnimation);
 
         }
         showFirst = !showFirst;

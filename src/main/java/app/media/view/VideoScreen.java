@@ -214,7 +214,7 @@ public class VideoScreen extends BaseScreen<VideoMedia> {
 
 
     @Override
-    public void onBind(VideoMedia binder) {
+    public void onBind(VideoMedia media) {
 
         preparePlayer();
 
@@ -225,7 +225,7 @@ public class VideoScreen extends BaseScreen<VideoMedia> {
 
         try {
 
-            binder.bindPlayer(mediaPlayer);
+            media.bindPlayer(mediaPlayer);
             mediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
             mediaPlayer.setLooping(true);
             mediaPlayer.prepareAsync();

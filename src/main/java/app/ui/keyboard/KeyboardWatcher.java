@@ -24,11 +24,11 @@ public class KeyboardWatcher {
     /**
      * 是否首次布局
      */
-    private boolean keyboardShown = true;
+    private boolean firstLayout = true;
     /**
      * 首次布局时的内容高度
      */
-    private int visibleHeightDiff;
+    private int initialContentHeight;
     /**
      * 最后的可见高度
      */
@@ -52,12 +52,12 @@ public class KeyboardWatcher {
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // 如果keyboardShown为true
-                if (keyboardShown) {
+                // 如果firstLayout为true
+                if (firstLayout) {
                     // 记录contentView的初始高度
-                    visibleHeightDiff = contentView.getHeight();
+                    initialContentHeight = contentView.getHeight();
                     // 只记录一次
-                    keyboardShown = false;
+                    firstLayout = false;
                 }
                 // 根据可见高度调整布局
                 KeyboardWatcher.this.adjustLayout();
@@ -73,11 +73,11 @@ public class KeyboardWatcher {
      */
     private int getVisibleHeight() {
         // 创建一个矩形对象
-        Rect visibleHeight = new Rect();
+        Rect visibleFrame = new Rect();
         // 获取可见的windows显示框架
-        contentView.getWindowVisibleDisplayFrame(visibleHeight);
+        contentView.getWindowVisibleDisplayFrame(visibleFrame);
         // 计算出内容高度
-        return visibleHeight.bottom - visibleHeight.top;
+        return visibleFrame.bottom - visibleFrame.top;
     }
 
     /**
@@ -103,7 +103,7 @@ public class KeyboardWatcher {
         if (heightDifference > (rootViewHeight / 4)) {
             contentParams.height = rootViewHeight - heightDifference + statusBarHeight;
         } else {
-            contentParams.height = visibleHeightDiff;
+            contentParams.height = initialContentHeight;
         }
         contentView.requestLayout();
         lastVisibleHeight = visibleHeight;

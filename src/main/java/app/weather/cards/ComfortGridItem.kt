@@ -15,7 +15,7 @@ import framework.base.util.StringUtils
  */
 class ComfortGridItem : BaseItem(R.layout.appl_xaakb) {
 
-    private val adapter2: TypedAdapter<BaseItem> = TypedAdapter<BaseItem>()
+    private val cardAdapter: TypedAdapter<BaseItem> = TypedAdapter<BaseItem>()
 
 
     class ComfortCard(
@@ -41,20 +41,20 @@ class ComfortGridItem : BaseItem(R.layout.appl_xaakb) {
         if (recyclerView.layoutManager == null) {
             recyclerView.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         }
-        recyclerView.adapter = adapter2
+        recyclerView.adapter = cardAdapter
     }
 
     fun setData(data: WeatherInfo) {
-        adapter2.clearItems()
+        cardAdapter.clearItems()
 
-        adapter2.appendItem(ComfortCard(data.temperature, "体感温度", com.third.party.tts.R.drawable.ic_day15_somatosensory_tem,
+        cardAdapter.appendItem(ComfortCard(data.temperature, "体感温度", com.third.party.tts.R.drawable.ic_day15_somatosensory_tem,
                 ""))
-        adapter2.appendItem(ComfortCard(data.windText, "风向风力", com.third.party.tts.R.drawable.ic_day15_wind_direction, ""))
-        adapter2.appendItem(ComfortCard(data.humidity, "湿度", com.third.party.tts.R.drawable.ic_day15_humidity, ""))
-        adapter2.appendItem(ComfortCard(data.pressure, "气压", com.third.party.tts.R.drawable.ic_day15_pressure, ""))
-        adapter2.appendItem(ComfortCard(data.visibility, "能见度", com.third.party.tts.R.drawable.ic_day15_visibility, ""))
-        adapter2.appendItem(ComfortCard(data.cloudRate, "云量", com.third.party.tts.R.drawable.ic_day15_cloudiness, ""))
-        adapter2.notifyDataSetChanged()
+        cardAdapter.appendItem(ComfortCard(data.windText, "风向风力", com.third.party.tts.R.drawable.ic_day15_wind_direction, ""))
+        cardAdapter.appendItem(ComfortCard(data.humidity, "湿度", com.third.party.tts.R.drawable.ic_day15_humidity, ""))
+        cardAdapter.appendItem(ComfortCard(data.pressure, "气压", com.third.party.tts.R.drawable.ic_day15_pressure, ""))
+        cardAdapter.appendItem(ComfortCard(data.visibility, "能见度", com.third.party.tts.R.drawable.ic_day15_visibility, ""))
+        cardAdapter.appendItem(ComfortCard(data.cloudRate, "云量", com.third.party.tts.R.drawable.ic_day15_cloudiness, ""))
+        cardAdapter.notifyDataSetChanged()
     }
 
 

@@ -12,51 +12,51 @@ import framework.base.util.StringUtils
 
 class IndexGridItem : BaseItem(R.layout.appl_xaakc) {
 
-    private val adapter3 = TypedAdapter<BaseItem>()
+    private val cardAdapter = TypedAdapter<BaseItem>()
 
     override fun onBind(holder: RecyclerViewHolder<*>) {
         val recyclerView = holder.getView<RecyclerView>(R.id.view_RecyclerView)
         if (recyclerView.layoutManager == null) {
             recyclerView.layoutManager = StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL)
         }
-        recyclerView.adapter = adapter3
+        recyclerView.adapter = cardAdapter
     }
 
 
     fun setDailyData(data: WeatherForecast.BeanDaily.BeanItem) {
-        adapter3.clearItems()
+        cardAdapter.clearItems()
         var value = data.dressing?.desc ?: ""
         var detail = data.dressing?.sub_desc ?: ""
-        adapter3.appendItem(IndexCard(value, "穿衣", com.third.party.tts.R.drawable.ic_home_weather_cy, detail))
+        cardAdapter.appendItem(IndexCard(value, "穿衣", com.third.party.tts.R.drawable.ic_home_weather_cy, detail))
         value = data.cold_risk?.desc ?: ""
         detail = data.cold_risk?.sub_desc ?: ""
-        adapter3.appendItem(IndexCard(value, "感冒", com.third.party.tts.R.drawable.ic_home_weather_gm, detail))
+        cardAdapter.appendItem(IndexCard(value, "感冒", com.third.party.tts.R.drawable.ic_home_weather_gm, detail))
         value = data.car_washing?.desc ?: ""
         detail = data.car_washing?.sub_desc ?: ""
-        adapter3.appendItem(IndexCard(value, "洗车", com.third.party.tts.R.drawable.ic_home_weather_xc, detail))
+        cardAdapter.appendItem(IndexCard(value, "洗车", com.third.party.tts.R.drawable.ic_home_weather_xc, detail))
         value = data.ultraviolet?.desc ?: ""
         detail = data.ultraviolet?.sub_desc ?: ""
-        adapter3.appendItem(IndexCard(value, "紫外线", com.third.party.tts.R.drawable.ic_home_weather_zwx, detail))
-        adapter3.notifyDataSetChanged()
+        cardAdapter.appendItem(IndexCard(value, "紫外线", com.third.party.tts.R.drawable.ic_home_weather_zwx, detail))
+        cardAdapter.notifyDataSetChanged()
 
 
     }
 
     fun setRealtimeData(data: WeatherForecast.BeanRealtime) {
-        adapter3.clearItems()
+        cardAdapter.clearItems()
         var value = data.dressing?.desc ?: ""
         var detail = data.dressing?.sub_desc ?: ""
-        adapter3.appendItem(IndexCard(value, "穿衣", com.third.party.tts.R.drawable.ic_home_weather_cy, detail))
+        cardAdapter.appendItem(IndexCard(value, "穿衣", com.third.party.tts.R.drawable.ic_home_weather_cy, detail))
         value = data.cold_risk?.desc ?: ""
         detail = data.cold_risk?.sub_desc ?: ""
-        adapter3.appendItem(IndexCard(value, "感冒", com.third.party.tts.R.drawable.ic_home_weather_gm, detail))
+        cardAdapter.appendItem(IndexCard(value, "感冒", com.third.party.tts.R.drawable.ic_home_weather_gm, detail))
         value = data.car_washing?.desc ?: ""
         detail = data.car_washing?.sub_desc ?: ""
-        adapter3.appendItem(IndexCard(value, "洗车", com.third.party.tts.R.drawable.ic_home_weather_xc, detail))
+        cardAdapter.appendItem(IndexCard(value, "洗车", com.third.party.tts.R.drawable.ic_home_weather_xc, detail))
         value = data.ultraviolet?.desc ?: ""
         detail = data.ultraviolet?.sub_desc ?: ""
-        adapter3.appendItem(IndexCard(value, "紫外线", com.third.party.tts.R.drawable.ic_home_weather_zwx, detail))
-        adapter3.notifyDataSetChanged()
+        cardAdapter.appendItem(IndexCard(value, "紫外线", com.third.party.tts.R.drawable.ic_home_weather_zwx, detail))
+        cardAdapter.notifyDataSetChanged()
 
 
     }

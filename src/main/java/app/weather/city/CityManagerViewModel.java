@@ -50,18 +50,18 @@ public class CityManagerViewModel extends ViewModel {
             return false;
         }
 
-        List<String> listId1 = new ArrayList<>();
-        List<String> listId2 = new ArrayList<>();
+        List<String> itemIds = new ArrayList<>();
+        List<String> cityIds = new ArrayList<>();
         for (CityItem item : itemList) {
-            listId1.add(CityItem.idMessageOf(item.getCity()));
+            itemIds.add(CityItem.idMessageOf(item.getCity()));
         }
 
         for (CityInfo city : cities) {
-            listId2.add(CityItem.idMessageOf(city));
+            cityIds.add(CityItem.idMessageOf(city));
         }
 
-        return StringUtils.join(listId1, "")
-                .equals(StringUtils.join(listId2, ""));
+        return StringUtils.join(itemIds, "")
+                .equals(StringUtils.join(cityIds, ""));
     }
 
     private void restoreCities() {

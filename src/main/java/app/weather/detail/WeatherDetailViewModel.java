@@ -23,25 +23,25 @@ public class WeatherDetailViewModel {
     public final ObservableField<List<ListWidget.Tab>> tabs = new ObservableField<>();
     public final ObservableInt currentIndex = new ObservableInt();
 
-    public void updateCity(@Nullable City weather){
-        if(weather==null){
+    public void updateCity(@Nullable City city){
+        if(city==null){
             hasWarning.set(false);
             subtitle.set("-");
             return;
         }
-        subtitle.set(weather.getSubtitle());
-        hasWarning.set(weather.hasWarning());
+        subtitle.set(city.getSubtitle());
+        hasWarning.set(city.hasWarning());
     }
 
-    public void updateWeather(WeatherForecast daily){
-        if(daily==null){
+    public void updateWeather(WeatherForecast forecast){
+        if(forecast==null){
             tabs.set(null);
             return;
         }
 
         List<ListWidget.Tab> items = new ArrayList<>();
-        for(int i=0;i<daily.getDaily().getItem().size();i++){
-            WeatherForecast.BeanDaily.BeanItem beanItem = daily.getDaily().getItem().get(i);
+        for(int i=0;i<forecast.getDaily().getItem().size();i++){
+            WeatherForecast.BeanDaily.BeanItem beanItem = forecast.getDaily().getItem().get(i);
             long time = DateParser.INSTANCE.parseTime(beanItem.getDate());
             int icon = beanItem.getSkycon_08h_20h().getLogo().getIconRes();
             int max = beanItem.getTemperatureMax();

@@ -10,8 +10,8 @@ public final class DailyWeatherInfo implements WeatherInfo {
     public WeatherForecast.BeanDaily.BeanItem daily;
     public boolean night;
 
-    public DailyWeatherInfo(WeatherForecast.BeanDaily.BeanItem BeanItem, boolean night) {
-        this.daily = BeanItem;
+    public DailyWeatherInfo(WeatherForecast.BeanDaily.BeanItem daily, boolean night) {
+        this.daily = daily;
         this.night = night;
     }
 

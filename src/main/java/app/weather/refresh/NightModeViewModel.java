@@ -61,8 +61,8 @@ public class NightModeViewModel extends ViewModel {
         Date now = new Date(ServerTimeClock.INSTANCE.getServerTime());
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(now);
-        int checkTime = calendar.get(Calendar.HOUR_OF_DAY);
-        return checkTime < 8 || checkTime > 20;
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
+        return hour < 8 || hour > 20;
     }
 
     public void resetState() {

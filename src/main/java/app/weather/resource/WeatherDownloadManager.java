@@ -136,13 +136,13 @@ public class WeatherDownloadManager {
                     }
 
                     @Override
-                    public void onResult( int code, DownloadResult result, DownloadEntity de) {
+                    public void onResult( int code, DownloadResult result, DownloadEntity entity) {
 
-                        if (de != null) {
-                            updateRecord(de);
-                            result.url = de.url;
-                            result.type = de.type;
-                            result.path = de.filePath;
+                        if (entity != null) {
+                            updateRecord(entity);
+                            result.url = entity.url;
+                            result.type = entity.type;
+                            result.path = entity.filePath;
                         }
 
                         if (code == 0) {

@@ -11,8 +11,8 @@ public class TabSelectViewModel extends ViewModel {
     public void selectTab(int index){
         CityManagerViewModel.getInstance().setSelectedIndex(index);
 
-        Integer integer = tabIndex.getValue();
-        if(integer!=index){
+        Integer current = tabIndex.getValue();
+        if(current!=index){
             tabIndex.setValue(index);
         }
     }

@@ -3,13 +3,13 @@ package app.weather.util
 import org.joda.time.format.ISODateTimeFormat
 
 object DateParser {
-    fun parseTime(data: String): Long {
+    fun parseTime(dateText: String): Long {
         return try {
-            val datetimeStr = data.substring(0, 16)
-            val offsetStr = data.substring(16)
-            val parsedTime = datetimeStr + ":00" + offsetStr
+            val datetimeStr = dateText.substring(0, 16)
+            val offsetStr = dateText.substring(16)
+            val isoText = datetimeStr + ":00" + offsetStr
             val formatter = ISODateTimeFormat.dateTimeNoMillis()
-            val dateTime = formatter.parseDateTime(parsedTime)
+            val dateTime = formatter.parseDateTime(isoText)
             dateTime.toDate().time
         } catch (e: Exception) {
             0

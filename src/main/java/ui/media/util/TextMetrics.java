@@ -12,23 +12,23 @@ public class TextMetrics {
         this.ascent = ascent;
     }
 
-    public static TextMetrics measure(String str, Paint mPaint) {
-        Paint.FontMetricsInt fm = mPaint.getFontMetricsInt();
-        int mTextHeight = Math.abs(fm.ascent - fm.descent);
+    public static TextMetrics measure(String str, Paint paint) {
+        Paint.FontMetricsInt fm = paint.getFontMetricsInt();
+        int textHeight = Math.abs(fm.ascent - fm.descent);
         int ascent = Math.abs(fm.ascent);
-        return new TextMetrics((int) mPaint.measureText(str),
-                mTextHeight, ascent);
+        return new TextMetrics((int) paint.measureText(str),
+                textHeight, ascent);
     }
 
     /**
      * measure text width and height.
      */
-    public static void measureInto(String str, Paint mPaint, TextMetrics metrics) {
-        Paint.FontMetricsInt fm = mPaint.getFontMetricsInt();
-        int mTextHeight = Math.abs(fm.ascent - fm.descent);
+    public static void measureInto(String str, Paint paint, TextMetrics metrics) {
+        Paint.FontMetricsInt fm = paint.getFontMetricsInt();
+        int textHeight = Math.abs(fm.ascent - fm.descent);
         int ascent = Math.abs(fm.ascent);
-        metrics.width = (int) mPaint.measureText(str);
-        metrics.height = mTextHeight;
+        metrics.width = (int) paint.measureText(str);
+        metrics.height = textHeight;
         metrics.ascent = ascent;
     }
 

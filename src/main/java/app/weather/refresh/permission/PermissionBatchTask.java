@@ -81,16 +81,16 @@ public class PermissionBatchTask extends Task implements PermissionTask<Permissi
     }
 
     public void onAllCompleted() {
-        List<PermissionResult> rs = PermissionResult.pendingFrom(results);
+        List<PermissionResult> pending = PermissionResult.pendingFrom(results);
 
-        if (MiscUtils.isEmptyList(rs)) {
+        if (MiscUtils.isEmptyList(pending)) {
             //全部有结论，交付结果
             deliver(results);
         } else if (requester != null) {
             //有待请求的权限
-            String[] requests = new String[rs.size()];
-            for (int i = 0; i < rs.size(); i++) {
-                requests[i] = rs.get(i).getName();
+            String[] requests = new String[pending.size()];
+            for (int i = 0; i < pending.size(); i++) {
+                requests[i] = pending.get(i).getName();
             }
             requester.requestPermissions(requests, this);
         } else {

@@ -77,6 +77,6 @@ public class SinglePermissionTask extends Task implements PermissionTask<SingleP
 
     public static interface ResultCallback {
 
-        void onResult(PermissionResult userCode);
+        void onResult(PermissionResult result);
     }
 }
