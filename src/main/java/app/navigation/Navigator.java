@@ -33,10 +33,10 @@ public class Navigator {
     /**
      * 跳转15天预报天气Tab
      *
-     * @param cityId
+     * @param dayTime
      */
-    public static void jumpToWeather15DayTab(long cityId) {
-        RxBus.get().post(new EventMessage<>("JUMP_WEATHER_15DAY_TAB", cityId));
+    public static void jumpToWeather15DayTab(long dayTime) {
+        RxBus.get().post(new EventMessage<>("JUMP_WEATHER_15DAY_TAB", dayTime));
     }
 
     /**

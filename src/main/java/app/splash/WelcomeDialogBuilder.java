@@ -37,7 +37,7 @@ public class WelcomeDialogBuilder extends DialogBuilder<WelcomeDialogBuilder> {
 
     private Action dismissListener;
 
-    private boolean agreed = false;
+    private boolean buttonClicked = false;
 
     public WelcomeDialogBuilder(Context context) {
         super(context);
@@ -100,17 +100,17 @@ public class WelcomeDialogBuilder extends DialogBuilder<WelcomeDialogBuilder> {
     private void handleClick(AppDialog dialog, View view) {
         dialog.dismiss();
         if (view.getId() == R.id.view_P_Next) {
-            agreed = true;
+            buttonClicked = true;
             if (this.nextListener != null) {
                 this.nextListener.call();
             }
         } else if (view.getId() == R.id.view_Exit) {
-            agreed = true;
+            buttonClicked = true;
             if (this.exitListener != null) {
                 this.exitListener.call();
             }
         } else if (view.getId() == R.id.view_Close) {
-            agreed = true;
+            buttonClicked = true;
             if (this.closeListener != null) {
                 this.closeListener.call();
             }
@@ -120,7 +120,7 @@ public class WelcomeDialogBuilder extends DialogBuilder<WelcomeDialogBuilder> {
     @Override
     public void onDialogDismiss(AppDialog dialog) {
         super.onDialogDismiss(dialog);
-        if (!agreed) {
+        if (!buttonClicked) {
             if (this.dismissListener != null) {
                 this.dismissListener.call();
             }

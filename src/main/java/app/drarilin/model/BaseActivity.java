@@ -148,7 +148,7 @@ public class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity {
         onRequest.invoke();
         requestPermissions(onGranted, () -> {
             onDenied.invoke();
-            if (PermissionManager.shouldRequest(this, permissions)) {
+            if (PermissionManager.isPermanentlyDenied(this, permissions)) {
                 startActivityForResult(IntentUtils.getSettingsIntent(getPackageName()), requestCode);
             }
             return Unit.INSTANCE;

@@ -322,7 +322,7 @@ public final class TrendChartView extends View {
         sharedPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
         sharedPaint.setStyle(Paint.Style.STROKE);
         sharedPaint.setStrokeWidth(dpToPx(1));
-        sharedPaint.setColor(0xFF79CEFF);
+        sharedPaint.setColor(lineColor);
         return sharedPaint;
     }
 
@@ -332,7 +332,7 @@ public final class TrendChartView extends View {
         sharedPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
         sharedPaint.setStyle(Paint.Style.STROKE);
         sharedPaint.setStrokeWidth(dpToPx(3));
-        sharedPaint.setColor(0xFF79CEFF);
+        sharedPaint.setColor(lineColor);
         return sharedPaint;
     }
 

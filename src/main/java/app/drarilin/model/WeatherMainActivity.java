@@ -156,7 +156,7 @@ public class WeatherMainActivity extends BaseActivity<ViewDataBinding> {
         restoreTabState(savedInstanceState);
         String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (!PermissionManager.hasAllPermissions(permissions)) {
-            new WelcomeGuideDialog(this).setNextAction(() -> requestPermissionsThen(getAppViewModel()::requestPermissions, permissions)).show();
+            new WelcomeGuideDialog(this).setNextAction(() -> requestPermissionsThen(getAppViewModel()::refreshPermissionGranted, permissions)).show();
         }
     }
 

@@ -15,7 +15,7 @@ import app.ui.viewmodel.ViewModelProvider;
 
 public abstract class ViewPagerAdapter extends PagerAdapter {
 
-    private int position = 0;
+    private int count = 0;
     private final ViewModelProvider provider;
 
     public ViewPagerAdapter(ViewModelProvider provider) {
@@ -55,9 +55,9 @@ public abstract class ViewPagerAdapter extends PagerAdapter {
     /**
      * 通知界面刷新条目控件
      */
-    public void notifyDataSetChanged(int position) {
-        if (this.position == position) return;
-        this.position = position;
+    public void notifyDataSetChanged(int count) {
+        if (this.count == count) return;
+        this.count = count;
         notifyDataSetChanged();
     }
 
@@ -68,7 +68,7 @@ public abstract class ViewPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return position;
+        return count;
     }
 
     @NonNull

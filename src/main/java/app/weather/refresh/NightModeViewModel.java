@@ -31,7 +31,7 @@ public class NightModeViewModel extends ViewModel {
     public MutableLiveData<Boolean> nightMode = new MutableLiveData<>(isNightTime());
     private Timer timer;
 
-    public void requestPermissions() {
+    public void refreshPermissionGranted() {
         //检查是否已获得读取手机状态和存储权限
         String[] perms = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         permissionGranted.setValue(PermissionManager.hasAllPermissions(perms));

@@ -36,7 +36,7 @@ public class PermissionManager {
         AppUtils.getApp().startActivity(intent);
     }
 
-    public static final boolean shouldRequest(Activity activity, String... permissions) {
+    public static final boolean isPermanentlyDenied(Activity activity, String... permissions) {
         if (permissions == null || permissions.length == 0) {
             return false;
         }

@@ -62,7 +62,7 @@ public class SinglePermissionTask extends Task implements PermissionTask<SingleP
         }
 
         boolean isDefaultType = (flags & TYPE_DEFAULT) != 0;
-        if (!isDefaultType && PermissionManager.shouldRequest(manager.getActivity(), permission)) {
+        if (!isDefaultType && PermissionManager.isPermanentlyDenied(manager.getActivity(), permission)) {
             deliverResult(new PermissionResult(permission, PermissionResult.STATUS_BLOCKED));
             return;
         }
