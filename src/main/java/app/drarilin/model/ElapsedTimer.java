@@ -3,7 +3,7 @@ package app.drarilin.model;
 import app.core.storage.SpUtils;
 
 import java.text.MessageFormat;
-import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 /**
  * DESC:     记录上次时间并计算间隔
@@ -34,9 +34,9 @@ public class ElapsedTimer {
         long last = SpUtils.getLong(key, 0);
         long now = System.currentTimeMillis();
         if (unit == Unit.DAY) {
-            SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
-            long lastDay = (last + format.getTimeZone().getOffset(last)) / 86400000L;
-            long today = (now + format.getTimeZone().getOffset(now)) / 86400000L;
+            TimeZone zone = TimeZone.getDefault();
+            long lastDay = (last + zone.getOffset(last)) / 86400000L;
+            long today = (now + zone.getOffset(now)) / 86400000L;
             return today - lastDay;
         }
         return now - last;
