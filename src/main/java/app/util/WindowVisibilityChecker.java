@@ -25,11 +25,11 @@ public class WindowVisibilityChecker extends VisibilityChecker {
         Rect rect = new Rect(0, 0, windowWidth, windowHeight);
 
         int[] loc = new int[2];
-        //view可见View距离手机顶部距离
-        loc[1] = loc[1] + ScreenUtils.dp2px(offset);
-
         //获取可见的View在屏幕中的位置
         view.getLocationInWindow(loc);
+
+        //view可见View距离手机顶部距离
+        loc[1] = loc[1] + ScreenUtils.dp2px(offset);
 
         view.setTag(loc[1]);
         return view.getLocalVisibleRect(rect);

@@ -13,12 +13,16 @@ import android.widget.Toast;
 
 import lib.core.dialog.DialogBuilder;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URL;
 
+import app.core.time.ToastUtils;
 import lib.base.util.AppUtils;
+import lib.utils.ThreadUtils;
 
 public class ImageLongClickListener implements View.OnLongClickListener {
 
@@ -43,18 +47,18 @@ public class ImageLongClickListener implements View.OnLongClickListener {
 			String urlString = hr.getExtra();
 			String fileName = System.currentTimeMillis() + ".png";
 
-			String imgBase64 = urlString.split(",")[1];
-			byte[] imageBytes = Base64.decode(imgBase64, Base64.DEFAULT);
+			String imgBase64 = urlString.startsWith("data:") ? urlString.split(",")[1] : null;
+			byte[] imageBytes = imgBase64 != null ? Base64.decode(imgBase64, Base64.DEFAULT) : ConvertUtils.inputStream2Bytes(new URL(urlString).openStream());
 
 			myBitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
 			if (myBitmap == null) {
-				Toast.makeText(AppUtils.getApp(), "保存失败！", Toast.LENGTH_SHORT).show();
+				ToastUtils.INSTANCE.showToast("保存失败！");
 				return;
 			}
 			file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), fileName);
 		} catch (Exception e) {
 			e.printStackTrace();
-			Toast.makeText(AppUtils.getApp(), "保存失败！", Toast.LENGTH_SHORT).show();
+			ToastUtils.INSTANCE.showToast("保存失败！");
 			return;
 		}
 		FileOutputStream out = null;
@@ -64,16 +68,16 @@ public class ImageLongClickListener implements View.OnLongClickListener {
 			out.flush();
 			out.close();
 			AppUtils.getApp().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
-			Toast.makeText(AppUtils.getApp(), "保存成功！请到相册查看!", Toast.LENGTH_SHORT).show();
+			ToastUtils.INSTANCE.showToast("保存成功！请到相册查看!");
 		} catch (Exception e) { // 保存失败
 			e.printStackTrace();
-			Toast.makeText(AppUtils.getApp(), "保存失败！", Toast.LENGTH_SHORT).show();
+			ToastUtils.INSTANCE.showToast("保存失败！");
 		} finally {
 			try {
 				out.close();
 			} catch (Exception e) {
 				e.printStackTrace();
-				Toast.makeText(AppUtils.getApp(), "保存失败！", Toast.LENGTH_SHORT).show();
+				ToastUtils.INSTANCE.showToast("保存失败！");
 			}
 		}
 	}
@@ -93,7 +97,7 @@ public class ImageLongClickListener implements View.OnLongClickListener {
 					.setMessage("是否将图片保存到图库?")
 					.setPositiveText("保存到图库")
 					.setNegativeText("取消")
-					.setOnPositive(() -> saveImage(hr))
+					.setOnPositive(() -> ThreadUtils.runInBackground(() -> saveImage(hr)))
 					.show();
 			} else {
 				Toast.makeText(AppUtils.getApp(), "保存失败,请授予文件读写权限!", Toast.LENGTH_SHORT).show();

@@ -154,9 +154,9 @@ public class DownloadManager {
 
             } else {
                 LogUtils.error("天气背景资源下载：下载失败");
-                pendingUrls.remove(downloadUrl);
             }
         }
+        pendingUrls.remove(downloadUrl);
 
         listener.onResult(resultCode, dresult, entity);
     }

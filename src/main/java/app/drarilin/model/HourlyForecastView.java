@@ -326,7 +326,7 @@ public class HourlyForecastView extends View implements android.view.GestureDete
             float textX = this.columnSpacing * i + this.originX + this.startPadding * 0.5f;
             if (i == 0) {
                 this.textPaint.setTextAlign(Paint.Align.LEFT);
-                canvas.drawText("现在", this.slotRects.get(0).left, textY, this.textPaint);
+                canvas.drawText("现在", this.originX, textY, this.textPaint);
                 this.textPaint.setFakeBoldText(false);
                 this.textPaint.setColor(this.primaryTextColor);
                 this.textPaint.setTextAlign(Paint.Align.CENTER);
@@ -408,7 +408,7 @@ public class HourlyForecastView extends View implements android.view.GestureDete
 
     private void initView() {
         this.placeholderBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.forecast_placeholder);
-        this.emptySlotCount = MiscUtils.queryMaxTextureSize();
+        this.emptySlotCount = Math.min(this.emptySlotCount, MiscUtils.queryMaxTextureSize() / this.slotWidth);
         this.gestureDetector = new GestureDetectorCompat(getContext(), this);
         this.scroller = new OverScroller(getContext(), new DecelerateInterpolator());
         this.touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
@@ -423,8 +423,8 @@ public class HourlyForecastView extends View implements android.view.GestureDete
         for (int i = 0; i < this.entries.size(); i++) {
             pointValues[i] = (int) (this.entries.get(i).getValue() * this.pixelsPerUnit);
         }
-        int minValue = pointValues[0];
-        int maxValue = pointValues[0];
+        int minValue = pointValues.length > 0 ? pointValues[0] : 0;
+        int maxValue = minValue;
         for (int value : pointValues) {
             if (value > 0) {
                 if (value > maxValue) {
@@ -629,6 +629,7 @@ public class HourlyForecastView extends View implements android.view.GestureDete
 
     public void updateEntries(String title, List<HourEntry> entries) {
         setData(entries);
+        requestLayout();
         invalidate();
     }
 }

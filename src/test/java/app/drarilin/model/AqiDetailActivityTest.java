@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -92,6 +96,18 @@ public class AqiDetailActivityTest extends StubServerTest {
         partialList.layout(0, 0, 1080, 8000);
         HourlyForecastView partialBars = partialList.findViewById(R.id.aqi_24_hour_graph_view);
         assertEquals(11, ((List<?>) ReflectionHelpers.getField(partialBars, "entries")).size());
+
+        // new hours lay the bars out again; no hours, or hours without a level, draw the hour labels alone
+        Canvas canvas = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        partialBars.updateEntries("24hourView", new ArrayList<>());
+        assertTrue(partialBars.isLayoutRequested());
+        partialBars.draw(canvas);
+        partialBars.updateEntries("24hourView", Arrays.asList(new HourlyForecastView.HourEntry(), new HourlyForecastView.HourEntry()));
+        partialBars.draw(canvas);
+        // before its hours come, the view is as wide as its 48 empty slots
+        HourlyForecastView fresh = new HourlyForecastView(activity);
+        fresh.measure(0, 0);
+        assertTrue(fresh.getMeasuredWidth() < 100 * (int) ReflectionHelpers.getField(fresh, "slotWidth"));
 
         AqiDetailActivity noCity = Robolectric.buildActivity(AqiDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AqiDetailActivity.class)

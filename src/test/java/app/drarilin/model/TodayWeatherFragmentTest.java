@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.cache.view.ViewPagerAdapter;
 import com.arthandroidog.projects.precise.R;
 
-/** The home page shows one page per stored city with the server's weather, pull to refresh and the error text. */
+/** The home page shows one page per stored city with the server's weather, opens the city manager, pull to refresh and the error text. */
 @RunWith(RobolectricTestRunner.class)
 public class TodayWeatherFragmentTest extends StubServerTest {
 
@@ -51,6 +51,8 @@ public class TodayWeatherFragmentTest extends StubServerTest {
             assertEquals(realtime.getSkycon().getText(), text(shown, R.id.view_Weather));
             assertEquals(city.getHomeWeatherTitle(), text(activity.getWindow().getDecorView(), R.id.view_Weather_CityName));
         }
+        activity.findViewById(R.id.view_CityManager).performClick();
+        assertEquals(CityManagerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         // once the refresh state has gone, the title tells the publish time; a pull refreshes
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

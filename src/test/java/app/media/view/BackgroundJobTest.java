@@ -11,9 +11,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
 import com.liulishuo.okdownload.OkDownloadProvider;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -21,13 +24,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.download.result.DownloadResult;
+import app.drarilin.model.EventMessage;
 import app.drarilin.model.MediaContainer;
 import app.drarilin.model.MediaType;
 import app.drarilin.model.R;
 import app.drarilin.model.Skycon;
 import app.drarilin.model.StubServerTest;
+import app.weather.resource.WeatherDownloadManager;
 
-/** The home page's background goes static skycon image → downloaded file, from the Room table the next time. */
+/** The home page's background goes static skycon image → downloaded file, from the Room table the next time; a failed download is tried again. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobTest extends StubServerTest {
 
@@ -68,6 +74,25 @@ public class BackgroundJobTest extends StubServerTest {
         await(() -> lottie() != null && lottie().getComposition() != null);
         assertTrue(shown.get(shown.size() - 1) instanceof FileJsonMedia);
         assertEquals(360, lottie().getComposition().getBounds().width());
+
+        // a download that failed is tried again when the background is asked for once more
+        List<String> failed = new ArrayList<>();
+        Object failures = new Object() {
+            @Subscribe
+            public void onEvent(EventMessage<DownloadResult> event) {
+                if (WeatherDownloadManager.EVENT_FAILURE.equals(event.getName())) failed.add(event.getData().url);
+            }
+        };
+        RxBus.get().register(failures);
+        String missing = server.baseUrl() + "bg/missing.jpg";
+        manager.setBackground(new MediaParams(MediaType.IMAGE, Skycon.WIND, missing));
+        await(() -> failed.size() == 1);
+        BackgroundManager again = manager(display);
+        again.setBackground(new MediaParams(MediaType.IMAGE, Skycon.WIND, missing));
+        await(() -> failed.size() == 2);
+        assertEquals(Arrays.asList(missing, missing), failed);
+        again.unregister();
+        RxBus.get().unregister(failures);
 
         // an empty URL: the static skycon image
         manager.setBackground(new MediaParams(MediaType.IMAGE, Skycon.FOG, ""));
