@@ -47,8 +47,8 @@ public class ImageLongClickListener implements View.OnLongClickListener {
 			String urlString = hr.getExtra();
 			String fileName = System.currentTimeMillis() + ".png";
 
-			String imgBase64 = urlString.startsWith("data:") ? urlString.split(",")[1] : null;
-			byte[] imageBytes = imgBase64 != null ? Base64.decode(imgBase64, Base64.DEFAULT) : ConvertUtils.inputStream2Bytes(new URL(urlString).openStream());
+			byte[] imageBytes = urlString.startsWith("data:") ? Base64.decode(urlString.split(",")[1], Base64.DEFAULT)
+					: ConvertUtils.inputStream2Bytes(new URL(urlString).openStream());
 
 			myBitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
 			if (myBitmap == null) {
